@@ -74,7 +74,7 @@ class RefundTicketTest {
 
         // the billing stand-in answers unpaid: the cancel message, no refund dialog, no refund
         ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket).performClick()
-        waitFor("pay message") { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
+        waitFor("pay message") { ShadowToast.getTextOfLatestToast() == "您已取消支付" }
         assertTrue(detail.childFragmentManager.fragments.none { it is CommonBindDialog && it.layoutId == R.layout.dialog_refund_ticket })
         assertEquals(listOf("出票成功"), screens.ticketStates(code))
     }
