@@ -55,6 +55,6 @@ class OrderDetailTest {
         val first = row(tickets, 0)
         val rowTexts = texts(first)
         assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("张三", "出票成功", "${shown[0].lastCoach} ${shown[0].lastSeat} 二等座")))
-        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.btn_refund_ticket).visibility)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.btn_refund_ticket)!!.visibility)
     }
 }

@@ -66,14 +66,14 @@ class RefundTicketTest {
         val code = screens.book("user-a", "张三" to ID_1)
         val detail = openOrder(code)
 
-        ticketRow(detail).findViewById<View>(R.id.tv_refund_desc).performClick()
+        ticketRow(detail).findViewById<View>(R.id.tv_refund_desc)!!.performClick()
         val tip = shownDialog(detail, R.layout.dialog_refund_tip)
         assertTrue(texts(tip.requireDialog().window!!.decorView).contains("退票说明"))
-        tip.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        tip.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor("tip closed") { tip.dialog?.isShowing != true }
 
         // the billing stand-in answers unpaid: the cancel message, no refund dialog, no refund
-        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket).performClick()
+        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket)!!.performClick()
         waitFor("pay message") { ShadowToast.getTextOfLatestToast() == "您已取消支付" }
         assertTrue(detail.childFragmentManager.fragments.none { it is CommonBindDialog && it.layoutId == R.layout.dialog_refund_ticket })
         assertEquals(listOf("出票成功"), screens.ticketStates(code))
@@ -86,16 +86,16 @@ class RefundTicketTest {
         PayTask.setPaid(true)
         PayTask.notifyUrl = server.url() + "pay/notify"
 
-        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket).performClick()
+        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket)!!.performClick()
         val dialog = shownDialog(detail, R.layout.dialog_refund_ticket)
-        dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
 
         waitFor("refund message") { ShadowToast.getTextOfLatestToast() == "申请退票成功，具体退票金额以实际到账为准" }
         assertEquals(listOf("已退票"), screens.ticketStates(code))
         waitFor("ticket shown refunded") {
             ((detail.binding.rvPassenger.adapter as BaseAdapter<*>).currentList[0] as TicketPassenger).stateValue == "已退票"
         }
-        waitFor("refund button hidden") { ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket).visibility == View.GONE }
+        waitFor("refund button hidden") { ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket)!!.visibility == View.GONE }
         assertTrue(texts(ticketRow(detail)).contains("已退票"))
     }
 
@@ -109,8 +109,8 @@ class RefundTicketTest {
         PayTask.setPaid(true)
         PayTask.notifyUrl = server.url() + "pay/notify"
 
-        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket).performClick()
-        shownDialog(detail, R.layout.dialog_refund_ticket).requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        ticketRow(detail).findViewById<View>(R.id.btn_refund_ticket)!!.performClick()
+        shownDialog(detail, R.layout.dialog_refund_ticket).requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor("refusal message") { ShadowToast.getTextOfLatestToast() == "申请退票失败：该车票当前状态不能退票：已退票" }
     }
 }
