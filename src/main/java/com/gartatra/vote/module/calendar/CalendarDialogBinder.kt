@@ -88,7 +88,7 @@ class CalendarDialogBinder(
                 repeatAdapter.onItemClickListener = PageClickListener(data, selectedIndex)
 
                 binding.recyclerView.setLayoutManager(
-                    LinearLayoutManager((extra as CommonBottomDialog).requireContext()))
+                    LinearLayoutManager((extra as CommonBottomDialog<*>).requireContext()))
 
                 binding.recyclerView.setAdapter(repeatAdapter)
 
@@ -126,7 +126,7 @@ class CalendarDialogBinder(
                 )
                 // The adapter is created with the current date so that date is highlighted when
                 // the dialog opens.
-                val adapter = CalendarMonthAdapter((extra as CommonBottomDialog).requireContext(), dateHolder.element)
+                val adapter = CalendarMonthAdapter((extra as CommonBottomDialog<*>).requireContext(), dateHolder.element)
                 binding.lvCalendar.setAdapter(adapter)
                 adapter.onDateSelectListener = HomeDateSelectListener(0, dateHolder)
 
@@ -169,7 +169,7 @@ class CalendarDialogBinder(
 
                 // If no tab is selected, the first tab's time is used; the index must be within
                 // tabTimes.
-                val adapter = CalendarMonthAdapter((target as CommonBottomDialog).requireContext(), (extra as TrainDetailFragment).viewModel.tabTimes[(extra as TrainDetailFragment).viewModel.selectedTabIndex.getValue() ?: 0].time)
+                val adapter = CalendarMonthAdapter((target as CommonBottomDialog<*>).requireContext(), (extra as TrainDetailFragment).viewModel.tabTimes[(extra as TrainDetailFragment).viewModel.selectedTabIndex.getValue() ?: 0].time)
                 binding.lvCalendar.setAdapter(adapter)
                 adapter.onDateSelectListener = HomeDateSelectListener(1, dateHolder)
 
@@ -196,7 +196,7 @@ class CalendarDialogBinder(
 
                 // The tab position is used as the index into tabTimes, so both lists must have the
                 // same order.
-                var adapter = CalendarMonthAdapter((target as CommonBottomDialog).requireContext(), (extra as TrainFragment).viewModel.tabTimes[(extra as TrainFragment).binding!!.tabLayout.getSelectedTabPosition()].time)
+                var adapter = CalendarMonthAdapter((target as CommonBottomDialog<*>).requireContext(), (extra as TrainFragment).viewModel.tabTimes[(extra as TrainFragment).binding!!.tabLayout.getSelectedTabPosition()].time)
                 binding.lvCalendar.setAdapter(adapter)
                 adapter.onDateSelectListener = HomeDateSelectListener(2, dateHolder)
 
