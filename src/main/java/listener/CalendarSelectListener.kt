@@ -4,17 +4,17 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
 /**
- * The calendar view's select listener reduced to one call: a day was selected (tapped or moved
- * to with the month); days out of range are ignored.
+ * The calendar view's select listener for pages that only want the picked day: a tap or a move of
+ * the selection both arrive as onCalendarSelect(calendar); days out of range are ignored.
  */
 interface CalendarSelectListener : CalendarView.OnCalendarSelectListener {
 
     fun onCalendarSelect(calendar: Calendar?)
 
-    override fun onCalendarOutOfRange(calendar: Calendar?) {
+    override fun onCalendarOutOfRange(calendar: Calendar) {
     }
 
-    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         onCalendarSelect(calendar)
     }
 }

@@ -2,6 +2,7 @@ package com.gartatra.vote.module.order
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.gartatra.vote.data.bean.Order
 import com.gartatra.vote.data.net.TnBuyTicketApi
 import com.gartatra.vote.module.base.MyBaseViewModel
 import auth.AuthStateHolder
@@ -13,7 +14,7 @@ import device.DeviceUtils.postToast
  */
 class OrderListViewModel(val app: Application, val ticketApi: TnBuyTicketApi) :
     MyBaseViewModel(app) {
-    val orderList = MutableLiveData<List<OrderRecord>?>()
+    val orderList = MutableLiveData<List<Order>?>()
 
 
     fun loadOrders(callback: () -> Unit) {
@@ -31,5 +32,15 @@ class OrderListViewModel(val app: Application, val ticketApi: TnBuyTicketApi) :
         task.onSuccess = OrderListCallback(this, 0)
         task.onError = OrderListCallback(this, 1)
         task.onComplete = { callback() }
+    }
+
+    /**
+     * Refunds the payment of order (shown for orders whose tickets were not issued);
+     * OrderListCallback 2 shows the answer, 3 a failure.
+     */
+    fun refundOrder(order: Order) {
+        val task = request { RefundOrderRequester(this, order.payId, order.orderStatus).request() }
+        task.onSuccess = OrderListCallback(this, 2)
+        task.onError = OrderListCallback(this, 3)
     }
 }
