@@ -6,11 +6,14 @@ import com.gartatra.vote.module.calendar.ScheduleScreens.find
 import com.gartatra.vote.module.calendar.ScheduleScreens.waitUntil
 import com.gartatra.vote.util.DateFormats
 import com.garvevia.base.base.BaseAdapter
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
@@ -18,6 +21,10 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class CalendarTabTest {
+
+    /** What the app's start does (BaseApplication.onCreate), also when the test runs without App. */
+    @Before
+    fun openDatabase() = LitePal.initialize(RuntimeEnvironment.getApplication())
 
     private fun stamp(day: Int) = Calendar.getInstance().apply {
         set(Calendar.DAY_OF_MONTH, day); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30)

@@ -6,19 +6,26 @@ import com.gartatra.vote.databinding.DialogShowRemindScheduleBinding
 import com.gartatra.vote.module.calendar.ScheduleScreens.find
 import com.gartatra.vote.module.calendar.ScheduleScreens.idle
 import com.gartatra.vote.util.dialog.CommonBindDialog
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 3: the calendar tab's weekly reminder dialog lists the coming reminders; confirming marks them reminded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class ReminderDialogTest {
+
+    /** What the app's start does (BaseApplication.onCreate), also when the test runs without App. */
+    @Before
+    fun openDatabase() = LitePal.initialize(RuntimeEnvironment.getApplication())
 
     private val day = 24 * 60 * 60 * 1000L
 

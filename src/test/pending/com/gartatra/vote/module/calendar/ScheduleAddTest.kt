@@ -18,11 +18,14 @@ import com.gartatra.vote.util.DateFormats
 import com.gartatra.vote.util.dialog.CommonBindDialog
 import com.garvevia.base.base.BaseAdapter
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,7 +36,11 @@ import java.util.Calendar
 @Config(qualifiers = "w360dp-h780dp")
 class ScheduleAddTest {
 
-    private val calendar = ScheduleScreens.open(CalendarFragment::class.java)
+    /** What the app's start does (BaseApplication.onCreate), also when the test runs without App. */
+    @Before
+    fun openDatabase() = LitePal.initialize(RuntimeEnvironment.getApplication())
+
+    private val calendar by lazy { ScheduleScreens.open(CalendarFragment::class.java) }
 
     /** The add page, opened by the calendar tab's add button. */
     private fun openAddPage(): ScheduleAddFragment {

@@ -8,7 +8,9 @@ import com.garvevia.base.base.BaseAdapter
 import datepicker.DatePickResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
+import org.litepal.LitePal
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,10 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class ScheduleRulesTest {
+
+    /** What the app's start does (BaseApplication.onCreate), also when the test runs without App. */
+    @Before
+    fun openDatabase() = LitePal.initialize(RuntimeEnvironment.getApplication())
 
     /** Reminders not yet given whose time is at the latest the end of the day a week from now. */
     @Test
