@@ -11,7 +11,7 @@ object SecurityUtils {
      * 在视图树中查找第一个 Toolbar
      */
     @JvmStatic
-    fun findFirstToolbar(v: View): View? {
+    fun findFirstToolbar(v: View?): View? {
         if (v is ViewGroup) {
             val childCount = v.childCount
             for (i in 0 until childCount) {
