@@ -114,12 +114,12 @@ class BusLineLambdaDispatcher(
             else -> {
                 val view = param as View
                 val sheet = first as QMUIBottomSheet
-                val activity = second as BaseLoginActivity
+                val activity = second as BaseLoginActivity<*>
                 val callback = third as () -> Unit
                 // The sheet is closed and the agreement box checked before the callback runs, so
                 // the callback sees the agreement as accepted.
                 sheet.dismiss()
-                (activity.getAgreementView() as Checkable).setChecked(true)
+                (activity.agreementView as Checkable).setChecked(true)
                 callback()
             }
         }

@@ -164,7 +164,7 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
                 // Back presses more than 2000 ms apart count as a first press. For example,
                 // presses at 10000 and 11500 ms (1500 apart) finish the activity, while 10000 and
                 // 12500 ms only show the toast again.
-                if (systemTime - (target as BaseMainActivity).lastBackPressTime > 2 * 1000) {//两次回退的时间间隔大于2s，表示为第一次点击回退键
+                if (systemTime - (target as BaseMainActivity<*>).lastBackPressTime > 2 * 1000) {//两次回退的时间间隔大于2s，表示为第一次点击回退键
                     DeviceUtils.postToast(target, "再次点击返回键退出应用")
                     // Only the first press is stored, so a third press is timed against the press
                     // that showed the toast.

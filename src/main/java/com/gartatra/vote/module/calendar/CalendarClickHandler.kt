@@ -15,7 +15,6 @@ import com.garvevia.base.widget.dialog.BottomListSheetMultiSelectBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.qmuiteam.qmui.widget.dialog.j_2
 import device.DeviceUtils
 import utils.ReflectionUtils
 
@@ -66,12 +65,14 @@ class CalendarClickHandler(val caseId: Int, val target: Any?, val extra: Any?) :
             }
 
             3 -> {
-                Snackbar.a(target as Snackbar, extra as View.OnClickListener, view)
+                // A snackbar's action click: run the action, then close the snackbar.
+                (extra as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             else -> {
                 val builder = target as BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
                 // The listener, header view and data are private fields of the QMUI adapter, read by reflection
-                val listener = ReflectionUtils.getFieldValue(builder, "mOnItemClickListener") as j_2?
+                val listener = ReflectionUtils.getFieldValue(builder, "mOnItemClickListener") as QMUIBottomSheetListAdapter.OnItemClickListener?
                 if (listener != null) {
                     // The adapter position counts the header row, so it is moved down by one
                     // whenever a header view is set. For example, the first data item at position
@@ -82,7 +83,7 @@ class CalendarClickHandler(val caseId: Int, val target: Any?, val extra: Any?) :
                     }
                     // Fails if the reflected data list is shorter than the adjusted position.
                     val model = (ReflectionUtils.getFieldValue(builder, "mData") as List<*>).get(position) as QMUIBottomSheetListItemModel
-                    listener.onClick()
+                    listener.onClick(extra, position, model)
                 }
             }
         }
