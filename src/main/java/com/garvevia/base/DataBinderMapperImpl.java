@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvevia.base.databinding.ActivityAccountSettingBindingImpl;
 import com.garvevia.base.databinding.ActivityFeedbackBindingImpl;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
+import com.garvevia.base.databinding.DialogChannelConfigBindingImpl;
 import com.garvevia.base.databinding.DialogLoginAgreementBindingImpl;
 
 import java.util.ArrayList;
@@ -20,8 +21,7 @@ import java.util.List;
 /**
  * Resolves the base module's layouts to their binding classes, in the same way as the app
  * module's mapper: a layout id (or a root view's "layout/<name>_0" tag) to a new binding.
- * Only the layouts whose binding classes are in the tree are listed; dialog_channel_config and
- * dialog_login_agreement get their entries with their binding classes.
+ * Only the layouts whose binding classes are in the tree are listed.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTSETTING = 1;
@@ -30,14 +30,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLOGINDEFAULT = 3;
 
+  private static final int LAYOUT_DIALOGCHANNELCONFIG = 4;
+
   private static final int LAYOUT_DIALOGLOGINAGREEMENT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_setting, LAYOUT_ACTIVITYACCOUNTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_default, LAYOUT_ACTIVITYLOGINDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_channel_config, LAYOUT_DIALOGCHANNELCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_login_agreement, LAYOUT_DIALOGLOGINAGREEMENT);
   }
 
@@ -67,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLoginDefaultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHANNELCONFIG: {
+          if ("layout/dialog_channel_config_0".equals(tag)) {
+            return new DialogChannelConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_channel_config is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGINAGREEMENT: {
           if ("layout/dialog_login_agreement_0".equals(tag)) {
@@ -138,12 +147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_account_setting_0", R.layout.activity_account_setting);
       sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
       sKeys.put("layout/activity_login_default_0", R.layout.activity_login_default);
+      sKeys.put("layout/dialog_channel_config_0", R.layout.dialog_channel_config);
       sKeys.put("layout/dialog_login_agreement_0", R.layout.dialog_login_agreement);
     }
   }

@@ -5,13 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import com.garvevia.base.base.BaseApplication
 
-/** The activity behind a lifecycle owner (an activity itself, or a fragment's host). */
+/**
+ * The activity behind a lifecycle owner: an activity itself, a fragment's host, or for any other
+ * owner (such as a fragment's view) the newest live activity.
+ */
 object AdActivityProvider {
     @JvmStatic
     fun getActivity(owner: LifecycleOwner): Activity = when (owner) {
         is Fragment -> owner.requireActivity()
-        else -> owner as Activity
+        is Activity -> owner
+        else -> BaseApplication.application.activities.last()
     }
 
     /** Starts [intent] from the owner's activity. */

@@ -102,9 +102,9 @@ class TrainBookingTest {
         findText(activity.window.decorView, "立即预订")!!.performClick()
         waitFor("contact dialog") { fragment.childFragmentManager.fragments.any { it is CommonBindDialog && it.view != null } }
         val dialog = fragment.childFragmentManager.fragments.first { it is CommonBindDialog } as CommonBindDialog
-        dialog.requireView().findViewById<EditText>(R.id.et_name).setText(name)
-        dialog.requireView().findViewById<EditText>(R.id.et_mobile).setText(mobile)
-        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        dialog.requireView().findViewById<EditText>(R.id.et_name)!!.setText(name)
+        dialog.requireView().findViewById<EditText>(R.id.et_mobile)!!.setText(mobile)
+        dialog.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
         idle()
         return dialog
     }
@@ -142,7 +142,7 @@ class TrainBookingTest {
 
         // removing a passenger halves it
         fragment.binding.rvAddPassenger.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.iv_delete).performClick()
+            .findViewById<View>(R.id.iv_delete)!!.performClick()
         idle()
         assertEquals(1, rows(fragment.binding.rvAddPassenger).size)
         assertEquals(price, fragment.viewModel.mTotalPrice.value!!, 0.001)
@@ -174,11 +174,11 @@ class TrainBookingTest {
         // the contact dialog checks its fields
         val empty = orderNow(activity, "", "")
         assertTrue(ShadowToast.showedToast("请填写完整信息"))
-        empty.requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        empty.requireView().findViewById<View>(R.id.tv_cancel)!!.performClick()
         idle()
         val wrong = orderNow(activity, "张三", "12812345678")
         assertTrue(ShadowToast.showedToast("请输入正确的手机号"))
-        wrong.requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        wrong.requireView().findViewById<View>(R.id.tv_cancel)!!.performClick()
         idle()
 
         // the billing stand-in answers unpaid: the app's own message, no order

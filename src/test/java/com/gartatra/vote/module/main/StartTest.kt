@@ -48,11 +48,11 @@ class StartTest {
         // agreement
         val agreement = ShadowDialog.getLatestDialog()
         assertTrue(agreement.isShowing)
-        agreement.findViewById<TextView>(R.id.tv_sure).performClick()
+        agreement.findViewById<TextView>(R.id.tv_sure)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // channel
         val channel = splash.supportFragmentManager.findFragmentByTag("ChannelConfigDialog") as DialogFragment
-        channel.requireView().findViewById<TextView>(com.garvevia.base.R.id.confirm).performClick()
+        channel.requireView().findViewById<TextView>(com.garvevia.base.R.id.confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // permission: the settings page opens; coming back ends the step
         val settings = shadowOf(splash).nextStartedActivityForResult
@@ -76,7 +76,7 @@ class StartTest {
     fun refusingTheAgreementClosesTheAppAndSavesNothing() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         assertFalse(prefs().getBoolean("READ_AND_AGREE", false))

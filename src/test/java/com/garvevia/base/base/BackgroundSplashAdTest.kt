@@ -47,7 +47,7 @@ class BackgroundSplashAdTest {
         assertEquals(BaseSplashActivity.bgSplashAdAction, intent.action)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).runOneTask()
-        assertEquals(1, splash.findViewById<ViewGroup>(R.id.ad_layout).childCount)
+        assertEquals(1, splash.findViewById<ViewGroup>(R.id.ad_layout)!!.childCount)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         // back where the user was: the main screen is not opened again
@@ -67,6 +67,6 @@ class BackgroundSplashAdTest {
         configs(1, "")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, comeBackAfter(31)).setup().get()
         assertTrue(splash.isFinishing)
-        assertEquals(0, splash.findViewById<ViewGroup>(R.id.ad_layout).childCount)
+        assertEquals(0, splash.findViewById<ViewGroup>(R.id.ad_layout)!!.childCount)
     }
 }

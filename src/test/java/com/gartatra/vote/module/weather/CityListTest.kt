@@ -45,7 +45,7 @@ class CityListTest {
 
     private fun rows(page: FragmentAttachActivity): RecyclerView {
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<CityManageFragment>().single()
-        return fragment.requireView().findViewById(R.id.rv_w_city)
+        return fragment.requireView().findViewById<RecyclerView>(R.id.rv_w_city)!!
     }
 
     private fun names(list: RecyclerView): List<String> {
@@ -58,6 +58,7 @@ class CityListTest {
     fun addChooseDeleteAndRestart() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.radio4.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         waitUntil("the weather tab") { main.supportFragmentManager.fragments.any { it is WeatherFragment && it.view != null } }
         main.findViewById<android.view.View>(R.id.top_add)!!.performClick()
         var page = openCityList(main)
@@ -90,6 +91,7 @@ class CityListTest {
 
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         restarted.binding.radio4.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val tab = restarted.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
         waitUntil("the chosen city") { texts(tab.requireView()).contains("广州") }
         restarted.findViewById<android.view.View>(R.id.top_add)!!.performClick()

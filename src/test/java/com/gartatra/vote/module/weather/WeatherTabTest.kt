@@ -47,6 +47,7 @@ class WeatherTabTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.radio4.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
         val root = tab.requireView()
         val list = root.findViewById<RecyclerView>(R.id.rv_day_weather)!!

@@ -82,7 +82,7 @@ class PassengerTest {
 
         // the edit icon shows the passenger, whose delete asks first
         fragment.binding.rvPassenger.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.iv_edit).performClick()
+            .findViewById<View>(R.id.iv_edit)!!.performClick()
         val shown = open(shadowOf(list).nextStartedActivity)
         val page = attached<AddPassengerFragment>(shown)
         assertEquals("编辑乘客", findText(shown.window.decorView, "编辑乘客")!!.text.toString())
@@ -90,7 +90,7 @@ class PassengerTest {
         page.onClickDelete()
         idle()
         val tip = page.childFragmentManager.fragments.first { it is CommonBindDialog } as CommonBindDialog
-        tip.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        tip.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitForToast("信息删除成功")
         assertTrue(shown.isFinishing)
         waitFor("list reloaded") { rows(fragment.binding.rvPassenger).isEmpty() }

@@ -45,11 +45,11 @@ class StartApp {
                 when {
                     fragmentDialog != null -> {
                         write(activity.javaClass.simpleName + "-" + fragmentDialog.javaClass.simpleName, fragmentDialog.requireDialog().window!!.decorView)
-                        fragmentDialog.requireView().findViewById<View>(com.garvevia.base.R.id.confirm).performClick()
+                        fragmentDialog.requireView().findViewById<View>(com.garvevia.base.R.id.confirm)!!.performClick()
                     }
                     dialog != null -> {
                         write(activity.javaClass.simpleName + "-dialog", dialog.window!!.decorView)
-                        dialog.findViewById<View>(R.id.tv_sure).performClick()
+                        dialog.findViewById<View>(R.id.tv_sure)!!.performClick()
                     }
                     else -> {
                         write(activity.javaClass.simpleName, activity.window.decorView)

@@ -15,7 +15,7 @@ class LocalStoreTest {
 
     @Test
     fun saveGetDelete() {
-        BaseApplication.application = RuntimeEnvironment.getApplication()
+        BaseApplication.application = RuntimeEnvironment.getApplication() as BaseApplication
         assertNull(LocalStore.get(Token::class.java))
 
         LocalStore.save(Token::class.java, Token("abc", "o-1", 7200))
