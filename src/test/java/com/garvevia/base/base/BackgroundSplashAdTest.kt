@@ -46,8 +46,10 @@ class BackgroundSplashAdTest {
         val intent = comeBackAfter(31)!!
         assertEquals(BaseSplashActivity.bgSplashAdAction, intent.action)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).runOneTask()
-        assertEquals(1, splash.findViewById<ViewGroup>(R.id.ad_layout)!!.childCount)
+        val ads = splash.findViewById<ViewGroup>(R.id.ad_layout)!!
+        // the app's own start tasks may be queued ahead of the ad's load
+        repeat(20) { if (ads.childCount == 0) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(1, ads.childCount)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         // back where the user was: the main screen is not opened again
