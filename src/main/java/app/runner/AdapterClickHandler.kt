@@ -9,7 +9,7 @@ import com.garvevia.base.base.ItemBinder
 
 /**
  * Item clicks handed to a list; kind 8: a train of the train list opens its detail in
- * FragmentAttachActivity with the train, the cities and the chosen day.
+ * FragmentAttachActivity with the train, the cities and the chosen day (extras train, dCity, aCity, time).
  */
 class AdapterClickHandler(private val kind: Int, private val target: Any?) : ItemBinder {
     override fun bindItem(view: View, root: View, item: Any?, index: Int) {
@@ -24,7 +24,6 @@ class AdapterClickHandler(private val kind: Int, private val target: Any?) : Ite
                 intent.putExtra("dCity", viewModel.fromCity)
                 intent.putExtra("aCity", viewModel.toCity)
                 intent.putExtra("time", viewModel.tabTimes[tab].time)
-                intent.putExtra("selectedTab", tab)
                 fragment.startActivity(intent)
             }
         }
