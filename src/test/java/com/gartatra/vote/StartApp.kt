@@ -58,7 +58,10 @@ class StartApp {
                             // the settings page: the user comes back from it
                             shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, null)
                         } else {
-                            val next = shadowOf(activity).nextStartedActivity ?: break
+                            // pages outside the app (the settings page, already answered) are passed over
+                            var next = shadowOf(activity).nextStartedActivity
+                            while (next != null && next.component == null) next = shadowOf(activity).nextStartedActivity
+                            if (next == null) break
                             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                         }
                     }

@@ -1,7 +1,11 @@
 package com.garvevia.base.base
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.gartatra.vote.R
@@ -45,12 +49,26 @@ class BackgroundSplashAdTest {
         configs(1, "b1splash0001")
         val intent = comeBackAfter(31)!!
         assertEquals(BaseSplashActivity.bgSplashAdAction, intent.action)
+        // counts the ad views put into the splash's container while it runs
+        var adsShown = 0
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, state: Bundle?) {
+                activity.findViewById<ViewGroup>(R.id.ad_layout)?.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                    override fun onChildViewAdded(parent: View?, child: View?) { adsShown++ }
+                    override fun onChildViewRemoved(parent: View?, child: View?) {}
+                })
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        val ads = splash.findViewById<ViewGroup>(R.id.ad_layout)!!
-        // the app's own start tasks may be queued ahead of the ad's load
-        repeat(20) { if (ads.childCount == 0) shadowOf(Looper.getMainLooper()).runOneTask() }
-        assertEquals(1, ads.childCount)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, adsShown)
         assertTrue(splash.isFinishing)
         // back where the user was: the main screen is not opened again
         assertNull(shadowOf(splash).nextStartedActivity)

@@ -145,7 +145,7 @@ class SignInTest {
     fun expiredWeChatSessionSignsOut() {
         LocalStore.save(AccessToken::class.java, AccessToken("token", "unknown-refresh-token", "openid"))
         app.secondLoginPlugin.get().login2()
-        waitFor { ShadowToast.getTextOfLatestToast() == "您的登录信息已过期，请重新登录" }
+        waitFor { ShadowToast.showedToast("您的登录信息已过期，请重新登录") }
         waitFor { LocalStore.get(AccessToken::class.java) == null }
         assertNull(AuthStateHolder.loginState.value)
     }
