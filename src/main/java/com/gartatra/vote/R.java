@@ -236,6 +236,7 @@ public final class R {
         public static int ad_layout = 2131296330;
         public static int attach_layout = 2131296443;
         public static int back_today = 2131296450;
+        public static int open_schedule = 2131299381;
         public static int barrier_left = 2131296453;
         public static int barrier_right = 2131296454;
         public static int btn_cancel = 2131296476;

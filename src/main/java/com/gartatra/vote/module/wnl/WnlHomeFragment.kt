@@ -1,5 +1,6 @@
 package com.gartatra.vote.module.wnl
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -7,6 +8,8 @@ import ads.AdManager
 import com.gartatra.vote.R
 import com.gartatra.vote.databinding.FragmentWnlBinding
 import com.gartatra.vote.module.calendar.CalendarCallback
+import com.gartatra.vote.module.calendar.CalendarFragment
+import com.garvevia.base.base.FragmentAttachActivity
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,6 +27,7 @@ class WnlHomeFragment : Hilt_WnlHomeFragment<FragmentWnlBinding>() ,
         val calendar = java.util.Calendar.getInstance()
         binding.calendarView.setOnMonthChangeListener(this)
         binding.calendarView.setOnCalendarSelectListener(this)
+        binding.root.findViewById<View>(R.id.open_schedule)!!.setOnClickListener(this)
         // java.util.Calendar months run 0–11 while the month header shows 1–12, so one is added
         // here; January arrives as month 1.
         onMonthChange(calendar[java.util.Calendar.YEAR],calendar[java.util.Calendar.MONTH] + 1)
@@ -67,6 +71,11 @@ class WnlHomeFragment : Hilt_WnlHomeFragment<FragmentWnlBinding>() ,
                 }
             }
             R.id.back_today->binding.calendarView.scrollToCurrent(true)
+            // The schedules calendar opens in the fragment host activity.
+            R.id.open_schedule->startActivity(
+                Intent(requireContext(), FragmentAttachActivity::class.java)
+                    .putExtra("fragmentClass", CalendarFragment::class.java.name)
+            )
             R.id.home_lunar->{
                 // The home_lunar action runs through a rewarded ad, with CalendarCallback(9, this)
                 // handed over to receive its result.

@@ -1,6 +1,9 @@
 package com.gartatra.vote.module.calendar
 
+import android.os.Looper
 import android.view.View
+import com.gartatra.vote.R
+import com.gartatra.vote.module.main.MainActivity
 import com.gartatra.vote.data.bean.Schedule
 import com.gartatra.vote.module.calendar.ScheduleScreens.find
 import com.gartatra.vote.module.calendar.ScheduleScreens.waitUntil
@@ -12,7 +15,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
@@ -49,7 +54,12 @@ class CalendarTabTest {
         save("开会", today, "带电脑")
         save("体检", other)
 
-        val fragment = ScheduleScreens.page<CalendarFragment>(ScheduleScreens.open(CalendarFragment::class.java).get())
+        // from the main screen: the perpetual-calendar tab's schedule entry
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.radio2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.open_schedule)!!.performClick()
+        val fragment = ScheduleScreens.page<CalendarFragment>(ScheduleScreens.open(shadowOf(main).nextStartedActivity).get())
         val marked = ScheduleScreens.days(fragment).filter { it.isCurrentMonth && it.scheme != null }.map { it.day }
         assertEquals(listOf(today, other).sorted(), marked)
         // today's schedules at first, with the note line
