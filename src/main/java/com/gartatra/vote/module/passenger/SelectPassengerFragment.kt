@@ -46,7 +46,9 @@ class SelectPassengerFragment :
         adapter.clickListener = ItemBinder { v, _, item, _ -> onItemClick(v, item as Passenger) }
         binding.rvPassenger.adapter = adapter
         viewModel.passengers.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            // A reload brings new passengers equal to the shown ones, which the diff leaves in
+            // place; the rows are bound again so that they tick the passengers of the new list.
+            adapter.submitList(it) { adapter.notifyItemRangeChanged(0, it.size) }
             binding.tvEmpty.isVisible = it.isEmpty()
         }
 
