@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.text.SimpleDateFormat
@@ -27,6 +28,7 @@ import java.util.Calendar
 
 /** Job: the train search on the home tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class HomeTrainSearchTest {
     private lateinit var server: StubServer
 

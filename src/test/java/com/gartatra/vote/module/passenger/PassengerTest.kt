@@ -63,7 +63,7 @@ class PassengerTest {
         idle()
         assertTrue(ShadowToast.showedToast("请输入乘车人姓名"))
         val badId = addPassenger(list, "王小明", "110105199003070010")
-        waitForToast("出现问题,身份证号格式不正确")
+        waitForToast("出现问题,身份证号校验位不正确")
         assertTrue(!badId.isFinishing && !noName.isFinishing)
 
         // a right one is saved, the add screen closes and the list reloads

@@ -64,6 +64,7 @@ object BookingScreen {
     }
 
     fun clickRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
