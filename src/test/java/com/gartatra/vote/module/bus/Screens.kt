@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,6 +32,16 @@ fun layOut(root: View) {
         root.layout(0, 0, 720, 2400)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * The lifecycle library keeps its first AndroidViewModelFactory, and with it the Application of the
+ * first test in this JVM, while Robolectric makes a new Application for every test. Dropped, so a
+ * view model from the default factory (WeatherViewModel) reads this test's preferences.
+ */
+fun forgetOldApplication() {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
 }
 
 /**

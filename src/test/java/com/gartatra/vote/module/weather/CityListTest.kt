@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.City
+import com.gartatra.vote.module.bus.forgetOldApplication
 import com.gartatra.vote.module.bus.layOut
 import com.gartatra.vote.module.bus.texts
 import com.gartatra.vote.module.bus.waitUntil
@@ -28,6 +29,7 @@ class CityListTest {
 
     @Before
     fun startServer() {
+        forgetOldApplication()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
     }

@@ -3,6 +3,7 @@ package com.gartatra.vote.module.weather
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.vote.R
 import com.gartatra.vote.module.bus.busApiService
+import com.gartatra.vote.module.bus.forgetOldApplication
 import com.gartatra.vote.module.bus.layOut
 import com.gartatra.vote.module.bus.texts
 import com.gartatra.vote.module.bus.useChinaTime
@@ -28,6 +29,7 @@ class WeatherTabTest {
 
     @Before
     fun startServer() {
+        forgetOldApplication()
         zone = useChinaTime()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
