@@ -13,6 +13,7 @@ import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.StandInWXAPI
+import androidx.lifecycle.LiveData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,7 +45,11 @@ class SignInTest {
     fun setUp() {
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
-        // the login state is a process-wide holder: start each test signed out
+        // the login state is a process-wide holder: start each test signed out. A post an earlier
+        // test left pending had its looper task dropped at that test's end, and LiveData would
+        // take every later post for that one; it is cleared first.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        pending.set(AuthStateHolder.loginState, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         AuthStateHolder.loginState.value = null
         // the SDK set-up the application runs at start
         app.firstLoginPlugin.get().logout2()
