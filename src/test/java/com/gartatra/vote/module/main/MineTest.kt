@@ -44,13 +44,12 @@ class MineTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openMine(): Pair<FragmentAttachActivity, MineFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java,
-            Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", MineFragment::class.java.name)
-        ).setup().get()
+    /** The app's main screen with its mine tab chosen. */
+    private fun openMine(): Pair<MainActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.radio5.performClick()
         idle()
-        return activity to activity.supportFragmentManager.findFragmentByTag("attachedFragment") as MineFragment
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthStateHolder
+import com.gartatra.vote.module.main.MainActivity
 import com.gartatra.vote.module.main.MineFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
@@ -86,13 +87,10 @@ class OrderScreens(private val server: StubServer) {
 
     /** The mine tab's "我的订单" row, and the order list it opens. */
     fun openOrderListFromMine(): OrderListFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val mineHost = Robolectric.buildActivity(
-            FragmentAttachActivity::class.java,
-            Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", MineFragment::class.java.name)
-        ).setup().get()
+        val mineHost = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mineHost.binding.radio5.performClick()
         idle()
-        val mine = mineHost.supportFragmentManager.findFragmentByTag("attachedFragment") as MineFragment
+        val mine = mineHost.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.binding.menuOrder.performClick()
         val started = shadowOf(mineHost).nextStartedActivity
         val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, started).setup().get()
