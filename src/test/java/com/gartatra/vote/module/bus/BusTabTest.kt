@@ -39,8 +39,7 @@ class BusTabTest {
     fun weatherHeaderNewsAndNewsDetail() {
         val expected = runBlocking { busApiService.getWeather("北京") }.data!!
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.radio3.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        chooseTab(main.binding.radio3)
         val bus = main.supportFragmentManager.fragments.filterIsInstance<BusFragment>().single()
         val root = bus.requireView()
         // the temperature follows the hour; the weather and humidity are the day's

@@ -23,6 +23,12 @@ fun waitUntil(what: String, done: () -> Boolean) {
     }
 }
 
+/** Taps a bottom tab of the main screen and lets the fragment switch it commits run. */
+fun chooseTab(tab: View) {
+    tab.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Lays the view out at phone size, so lists bind their rows. */
 fun layOut(root: View) {
     // twice: the rows bind their items on the looper between the passes

@@ -1,8 +1,8 @@
 package com.gartatra.vote.module.calendar
 
-import android.os.Looper
 import android.view.View
 import com.gartatra.vote.R
+import com.gartatra.vote.module.bus.chooseTab
 import com.gartatra.vote.module.main.MainActivity
 import com.gartatra.vote.data.bean.Schedule
 import com.gartatra.vote.module.calendar.ScheduleScreens.find
@@ -56,8 +56,7 @@ class CalendarTabTest {
 
         // from the main screen: the perpetual-calendar tab's schedule entry
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.radio2.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        chooseTab(main.binding.radio2)
         main.findViewById<View>(R.id.open_schedule)!!.performClick()
         val fragment = ScheduleScreens.page<CalendarFragment>(ScheduleScreens.open(shadowOf(main).nextStartedActivity).get())
         val marked = ScheduleScreens.days(fragment).filter { it.isCurrentMonth && it.scheme != null }.map { it.day }

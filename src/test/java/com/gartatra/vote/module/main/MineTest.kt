@@ -1,6 +1,5 @@
 package com.gartatra.vote.module.main
 
-import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import auth.AuthStateHolder
@@ -19,9 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.gartatra.vote.module.bus.chooseTab
 
 /**
  * The mine tab: its header signed out and signed in, and the menu rows opening their screens.
@@ -47,8 +46,7 @@ class MineTest {
     /** The app's main screen with its mine tab chosen. */
     private fun openMine(): Pair<MainActivity, MineFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.radio5.performClick()
-        idle()
+        chooseTab(activity.binding.radio5)
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 

@@ -1,12 +1,12 @@
 package com.gartatra.vote.module.order
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthStateHolder
+import com.gartatra.vote.module.bus.chooseTab
 import com.gartatra.vote.module.main.MainActivity
 import com.gartatra.vote.module.main.MineFragment
 import com.garvevia.base.base.FragmentAttachActivity
@@ -16,7 +16,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import hash.Sha512Hasher
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -88,8 +87,7 @@ class OrderScreens(private val server: StubServer) {
     /** The mine tab's "我的订单" row, and the order list it opens. */
     fun openOrderListFromMine(): OrderListFragment {
         val mineHost = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        mineHost.binding.radio5.performClick()
-        idle()
+        chooseTab(mineHost.binding.radio5)
         val mine = mineHost.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.binding.menuOrder.performClick()
         val started = shadowOf(mineHost).nextStartedActivity

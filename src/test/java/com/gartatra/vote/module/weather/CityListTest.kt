@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.City
+import com.gartatra.vote.module.bus.chooseTab
 import com.gartatra.vote.module.bus.forgetOldApplication
 import com.gartatra.vote.module.bus.layOut
 import com.gartatra.vote.module.bus.texts
@@ -59,8 +60,7 @@ class CityListTest {
     @Test
     fun addChooseDeleteAndRestart() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.radio4.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        chooseTab(main.binding.radio4)
         waitUntil("the weather tab") { main.supportFragmentManager.fragments.any { it is WeatherFragment && it.view != null } }
         main.findViewById<android.view.View>(R.id.top_add)!!.performClick()
         var page = openCityList(main)
@@ -92,8 +92,7 @@ class CityListTest {
         page.finish()
 
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        restarted.binding.radio4.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        chooseTab(restarted.binding.radio4)
         val tab = restarted.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
         waitUntil("the chosen city") { texts(tab.requireView()).contains("广州") }
         restarted.findViewById<android.view.View>(R.id.top_add)!!.performClick()

@@ -2,6 +2,7 @@ package com.gartatra.vote.module.weather
 
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.vote.R
+import com.gartatra.vote.module.bus.chooseTab
 import com.gartatra.vote.module.bus.busApiService
 import com.gartatra.vote.module.bus.forgetOldApplication
 import com.gartatra.vote.module.bus.layOut
@@ -48,8 +49,7 @@ class WeatherTabTest {
         assertEquals(15, days.size)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.radio4.performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        chooseTab(main.binding.radio4)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
         val root = tab.requireView()
         val list = root.findViewById<RecyclerView>(R.id.rv_day_weather)!!
