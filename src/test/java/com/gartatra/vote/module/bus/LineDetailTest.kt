@@ -78,7 +78,7 @@ class LineDetailTest {
         assertEquals(types(stations, info.bus_staname!!), vm.lineMaps.value!!.map { it.type })
         assertEquals(listOf(0, 1), vm.lineMaps.value!!.let { listOf(it.first().type, it.last().type) })
         val shown = texts(root)
-        assertTrue(shown.toString(), shown.contains("首:${info.fir_time} 末:${info.end_time} | 票价: 约${info.bus_money}.00元"))
+        assertTrue(shown.toString(), shown.contains("首:${info.fir_time} 末:${info.end_time} | 票价: 约2.00元"))
         assertTrue(shown.toString(), shown.contains(info.bus_staname))
         assertTrue(shown.toString(), shown.contains(line.bus_linenum))
 

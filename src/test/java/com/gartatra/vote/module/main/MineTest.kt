@@ -1,6 +1,9 @@
 package com.gartatra.vote.module.main
 
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
+import java.time.Duration
 import android.webkit.WebView
 import auth.AuthStateHolder
 import com.garvevia.base.R
@@ -10,6 +13,7 @@ import com.garvevia.base.page.PageFragment
 import com.garvevia.base.page.PrivacyListActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.ILoginPlugin
+import com.gartatra.vote.util.dialog.CommonBindDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import com.gartatra.vote.module.bus.chooseTab
 
@@ -81,6 +86,19 @@ class MineTest {
             shadowOf(activity).nextStartedActivity.getStringExtra("fragmentClass"))
         mine.binding.menuPrivacy.performClick()
         assertEquals(PrivacyListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // 联系客服: 复制 copies the service number and closes; 取消 closes
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        for (button in listOf(com.gartatra.vote.R.id.tv_confirm, com.gartatra.vote.R.id.tv_cancel)) {
+            mine.binding.menuService.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // past the row's double-click guard
+            val dialog = mine.childFragmentManager.fragments.filterIsInstance<CommonBindDialog>().single()
+            dialog.requireDialog().findViewById<View>(button)!!.performClick()
+            idle()
+            assertTrue(mine.childFragmentManager.fragments.none { it is CommonBindDialog })
+        }
+        assertEquals("123456789", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
 
         // the user agreement opens on the local server
         mine.binding.menuAgreement.performClick()
