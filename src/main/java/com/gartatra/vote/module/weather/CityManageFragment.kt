@@ -71,11 +71,11 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
         cities.addAll(WeatherViewModel.cities(requireContext()))
         selectedCity.value = WeatherViewModel.chosenCity(requireContext())
 
-        // Variable 9 is selectedItem; a row click reports type 0, a click on its delete button 1.
+        // Variable 9 is selectedItem; a click on the row chooses its city, one on its delete button deletes it.
         adapter.extraVariables = mapOf(9 to selectedCity)
         adapter.clickableIds = listOf(R.id.fl_delete)
-        adapter.clickListener = ItemBinder { _, _, item, type ->
-            if (type == 0) choose(item as WeatherCity) else delete(item as WeatherCity)
+        adapter.clickListener = ItemBinder { view, _, item, _ ->
+            if (view.id == R.id.fl_delete) delete(item as WeatherCity) else choose(item as WeatherCity)
         }
         binding.rvWCity.adapter = adapter
         adapter.submitList(ArrayList(cities))

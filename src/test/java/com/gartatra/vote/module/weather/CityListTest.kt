@@ -2,6 +2,7 @@ package com.gartatra.vote.module.weather
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.City
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Job: the weather city list: add through the city picker, choose, delete; kept across a restart. */
@@ -57,6 +59,21 @@ class CityListTest {
         return (0 until list.adapter!!.itemCount).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView)[0] }
     }
 
+    private fun pick(page: FragmentAttachActivity, city: City) {
+        page.findViewById<android.view.View>(R.id.top_add)!!.performClick()
+        waitUntil("the city picker") { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(page).nextStartedActivityForResult
+        assertEquals(SelectCityFragment::class.java.name, picker.intent.getStringExtra("fragmentClass"))
+        val count = rows(page).adapter!!.itemCount
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("city", city))
+        waitUntil("the new row") { rows(page).adapter!!.itemCount == count + 1 }
+    }
+
+    private fun deleteRow(page: FragmentAttachActivity, position: Int) {
+        layOut(rows(page).rootView)
+        rows(page).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.fl_delete)!!.performClick()
+    }
+
     @Test
     fun addChooseDeleteAndRestart() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -66,37 +83,35 @@ class CityListTest {
         var page = openCityList(main)
         assertEquals(listOf("北京"), names(rows(page)))
 
-        // add 上海 through the city picker
-        page.findViewById<android.view.View>(R.id.top_add)!!.performClick()
-        waitUntil("the city picker") { shadowOf(page).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(page).nextStartedActivityForResult
-        assertEquals(SelectCityFragment::class.java.name, picker.intent.getStringExtra("fragmentClass"))
-        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("city", City(0, "S", "SHH", "上海", "shanghai", "热门")))
-        waitUntil("the new row") { rows(page).adapter!!.itemCount == 2 }
-        assertEquals(listOf("北京", "上海"), names(rows(page)))
+        // the last city stays
+        deleteRow(page, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("至少保留一个城市", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("北京"), names(rows(page)))
+
+        // add 上海 and 广州 through the city picker; the newest is chosen
+        pick(page, City(0, "S", "SHH", "上海", "shanghai", "热门"))
+        pick(page, City(0, "G", "GZQ", "广州", "guangzhou", "热门"))
+        assertEquals(listOf("北京", "上海", "广州"), names(rows(page)))
+        assertEquals("广州", WeatherViewModel.chosenCity(page))
+
+        // choose 上海 (a row that is not the first), then delete the first row, 北京
+        rows(page).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("上海", WeatherViewModel.chosenCity(page))
-
-        // choose 北京, then delete 上海
-        rows(page).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("北京", WeatherViewModel.chosenCity(page))
-        layOut(rows(page).rootView)
-        rows(page).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.fl_delete)!!.performClick()
-        waitUntil("the row gone") { rows(page).adapter!!.itemCount == 1 }
-
-        // add 广州 and keep it chosen: the weather tab follows it, and both survive a restart
-        page.findViewById<android.view.View>(R.id.top_add)!!.performClick()
-        waitUntil("the city picker") { shadowOf(page).peekNextStartedActivityForResult() != null }
-        val again = shadowOf(page).nextStartedActivityForResult
-        shadowOf(page).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("city", City(0, "G", "GZQ", "广州", "guangzhou", "热门")))
-        waitUntil("the new row") { rows(page).adapter!!.itemCount == 2 }
+        assertEquals(listOf("北京", "上海", "广州"), names(rows(page)))
+        deleteRow(page, 0)
+        waitUntil("the row gone") { rows(page).adapter!!.itemCount == 2 }
+        assertEquals(listOf("上海", "广州"), names(rows(page)))
+        assertEquals("上海", WeatherViewModel.chosenCity(page))
         page.finish()
 
+        // the weather tab follows the chosen city, and the list survives a restart
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         chooseTab(restarted.binding.radio4)
         val tab = restarted.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
-        waitUntil("the chosen city") { texts(tab.requireView()).contains("广州") }
+        waitUntil("the chosen city") { texts(tab.requireView()).contains("上海") }
         restarted.findViewById<android.view.View>(R.id.top_add)!!.performClick()
         page = openCityList(restarted)
-        assertEquals(listOf("北京", "广州"), names(rows(page)))
+        assertEquals(listOf("上海", "广州"), names(rows(page)))
     }
 }
