@@ -1,5 +1,6 @@
-// A small replacement for loper7's DateTimePicker (com.loper7.date_time_picker, not served here): year, month,
-// day, hour and minute pickers, set to now at first; getMillisecond() gives the picked moment.
+// A small replacement for loper7's DateTimePicker (com.loper7.date_time_picker, not served here): hour and minute
+// pickers, set to now at first (the app takes the date from its own wheel); getMillisecond() gives today at the
+// picked time.
 package com.loper7.date_time_picker;
 
 import android.content.Context;
@@ -11,12 +12,8 @@ import android.widget.NumberPicker;
 import androidx.annotation.Nullable;
 
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 
 public class DateTimePicker extends FrameLayout {
-    private final NumberPicker year;
-    private final NumberPicker month;
-    private final NumberPicker day;
     private final NumberPicker hour;
     private final NumberPicker minute;
 
@@ -33,17 +30,8 @@ public class DateTimePicker extends FrameLayout {
         Calendar now = Calendar.getInstance();
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        year = picker(row, now.get(Calendar.YEAR) - 50, now.get(Calendar.YEAR) + 50, now.get(Calendar.YEAR));
-        month = picker(row, 1, 12, now.get(Calendar.MONTH) + 1);
-        day = picker(row, 1, now.getActualMaximum(Calendar.DAY_OF_MONTH), now.get(Calendar.DAY_OF_MONTH));
         hour = picker(row, 0, 23, now.get(Calendar.HOUR_OF_DAY));
         minute = picker(row, 0, 59, now.get(Calendar.MINUTE));
-        NumberPicker.OnValueChangeListener monthLength = (picker, oldVal, newVal) -> {
-            int days = new GregorianCalendar(year.getValue(), month.getValue() - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
-            day.setMaxValue(days);
-        };
-        year.setOnValueChangedListener(monthLength);
-        month.setOnValueChangedListener(monthLength);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -59,8 +47,10 @@ public class DateTimePicker extends FrameLayout {
 
     public long getMillisecond() {
         Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year.getValue(), month.getValue() - 1, day.getValue(), hour.getValue(), minute.getValue(), 0);
+        calendar.set(Calendar.HOUR_OF_DAY, hour.getValue());
+        calendar.set(Calendar.MINUTE, minute.getValue());
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 }

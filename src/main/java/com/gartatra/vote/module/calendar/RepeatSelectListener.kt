@@ -15,8 +15,14 @@ class RepeatSelectListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // selectedIndex must be a valid index in repeatList whose item is a RepeatBean, and the
-        // schedule value must not be null or this throws.
-        fragment.viewModel.scheduleData.postValue(fragment.viewModel.scheduleData.value!!.copy(repeat = selectedIndex.element, repeatDes = (repeatList[selectedIndex.element] as RepeatBean).repeatType))
+        // schedule value must not be null or this throws. The typed texts go along, as the rebind
+        // writes the posted ones back into the fields.
+        fragment.viewModel.scheduleData.postValue(fragment.viewModel.scheduleData.value!!.copy(
+            repeat = selectedIndex.element, repeatDes = (repeatList[selectedIndex.element] as RepeatBean).repeatType,
+            title = fragment.binding.edit1.text.toString(),
+            address = fragment.binding.edit2.text.toString(),
+            note = fragment.binding.edit3.text.toString()
+        ))
         dialog?.dismiss()
     }
 }

@@ -60,8 +60,8 @@ class ScheduleAddTest {
         idle()
         val binding = (dialog(page) as CommonBindDialog).binding as DialogSelectTimeSolorBinding
         val pickers = ScheduleScreens.findAll(binding.dateTimePicker, NumberPicker::class.java)
-        pickers[3].value = hour
-        pickers[4].value = minute
+        pickers[0].value = hour
+        pickers[1].value = minute
         binding.btnConfirm.performClick()
         idle()
     }
@@ -83,12 +83,13 @@ class ScheduleAddTest {
         val page = openAddPage()
         val root = page.requireView()
         click(root, "会议")                                   // type 1
-        page.binding.edit1.setText("开会")
-        page.binding.edit2.setText("会议室")
-        page.binding.edit3.setText("带电脑")
         pickTime(page, "开始时间", 10, 5)
         assertEquals(DateFormats.formatMillis(at(10, 5), DateFormats.monthDayTimeFormat), rowValue(root, "开始时间").text.toString())
         pickTime(page, "结束时间", 11, 30)
+        // typed after the times, so only the repeat's choice carries them to the save
+        page.binding.edit1.setText("开会")
+        page.binding.edit2.setText("会议室")
+        page.binding.edit3.setText("带电脑")
 
         rowValue(root, "重复").performClick()
         idle()
