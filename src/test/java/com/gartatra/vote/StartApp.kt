@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.gartatra.vote.module.bus.createManifestProviders
 import com.gartatra.vote.module.main.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +22,10 @@ import stubs.server.StubServer
 import java.io.File
 
 /**
- * The start command (README): starts the local server, runs the launcher activity as a user
- * starts the app, answers each first-run step as a user who agrees would, and writes every screen
- * it passes (PNG and visible texts) to target/start/.
+ * The start command (README): starts the local server, creates the providers the manifest declares
+ * as Android does at process start, runs the launcher activity as a user starts the app, answers
+ * each first-run step as a user who agrees would, and writes every screen it passes (PNG and
+ * visible texts) to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ class StartApp {
         val server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         try {
+            createManifestProviders()
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             idle()
             for (step in 0 until 20) {

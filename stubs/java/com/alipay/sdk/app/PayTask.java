@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class PayTask {
     /**
-     * TODO hook: where the pay notification goes, "{server}/pay/notify" of the local server (form field order_no);
+     * Where the pay notification goes, "{server}/pay/notify" of the local server (form field order_no);
      * set by the app or the test. Unset, the orderInfo's own notify_url is used; with neither, nothing is sent.
      */
     public static volatile String notifyUrl;
@@ -62,7 +62,7 @@ public class PayTask {
         return result;
     }
 
-    // TODO: the orderInfo text is made by the local server; read here as Alipay's "k=v&k=v" (URL-encoded), the order
+    // The orderInfo text is made by the local server; it is read here as Alipay's "k=v&k=v" (URL-encoded), the order
     // number being out_trade_no (top level or inside biz_content JSON) or order_no.
     private static Map<String, String> parse(String orderInfo) {
         Map<String, String> params = new HashMap<>();

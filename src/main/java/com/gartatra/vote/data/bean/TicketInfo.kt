@@ -1,6 +1,6 @@
 package com.gartatra.vote.data.bean
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * null.
  */
 data class TicketInfo(
-    @FieldAlias(value = "seatname", alternate = ["SeatName"])
+    @SerializedName(value = "seatname", alternate = ["SeatName"])
     val seatname: String? = "",
     val bookable: String? = "",
-    @FieldAlias(value = "seatprice", alternate = ["SeatPrice"])
+    @SerializedName(value = "seatprice", alternate = ["SeatPrice"])
     val seatprice: Float?,
-    @FieldAlias(value = "seatinventory", alternate = ["Seatresidue"])
+    @SerializedName(value = "seatinventory", alternate = ["Seatresidue"])
     val seatinventory: Int?
 ): Serializable

@@ -1,11 +1,20 @@
 package com.gartatra.vote.module.bus
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
+import com.garvevia.base.base.BaseAppBackgroundLifecycleObserverClosure2x1
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -48,6 +57,31 @@ fun layOut(root: View) {
 fun forgetOldApplication() {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * What Android does at process start, before the Application's onCreate returns: it creates the
+ * content providers the app's manifest declares (androidx-startup's, which starts the process
+ * lifecycle). Robolectric creates one only when something asks for it. What an earlier test in this
+ * JVM left in the process-wide objects is dropped first, as a new process has none: startup's
+ * initializers, the process lifecycle's activity counts and the observers of earlier applications.
+ */
+fun createManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    val owner = ProcessLifecycleOwner.get()
+    for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+        ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+        .get(owner.lifecycle) as Iterable<Map.Entry<LifecycleObserver, *>>
+    observers.map { it.key }.filter { it is BaseAppBackgroundLifecycleObserverClosure2x1 && it.application !== app }
+        .forEach { owner.lifecycle.removeObserver(it) }
+    for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+    }
 }
 
 /**
