@@ -89,29 +89,29 @@ class CityListTest {
         assertEquals("至少保留一个城市", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("北京"), names(rows(page)))
 
-        // add 上海 and 广州 through the city picker; the newest is chosen
-        pick(page, City(0, "S", "SHH", "上海", "shanghai", "热门"))
+        // add 重庆 and 广州 through the city picker; the newest is chosen
+        pick(page, City(0, "C", "CQW", "重庆", "chongqing", "热门"))
         pick(page, City(0, "G", "GZQ", "广州", "guangzhou", "热门"))
-        assertEquals(listOf("北京", "上海", "广州"), names(rows(page)))
+        assertEquals(listOf("北京", "重庆", "广州"), names(rows(page)))
         assertEquals("广州", WeatherViewModel.chosenCity(page))
 
-        // choose 上海 (a row that is not the first), then delete the first row, 北京
+        // choose 重庆 (a row that is not the first), then delete the first row, 北京
         rows(page).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("上海", WeatherViewModel.chosenCity(page))
-        assertEquals(listOf("北京", "上海", "广州"), names(rows(page)))
+        assertEquals("重庆", WeatherViewModel.chosenCity(page))
+        assertEquals(listOf("北京", "重庆", "广州"), names(rows(page)))
         deleteRow(page, 0)
         waitUntil("the row gone") { rows(page).adapter!!.itemCount == 2 }
-        assertEquals(listOf("上海", "广州"), names(rows(page)))
-        assertEquals("上海", WeatherViewModel.chosenCity(page))
+        assertEquals(listOf("重庆", "广州"), names(rows(page)))
+        assertEquals("重庆", WeatherViewModel.chosenCity(page))
         page.finish()
 
         // the weather tab follows the chosen city, and the list survives a restart
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         chooseTab(restarted.binding.radio4)
         val tab = restarted.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
-        waitUntil("the chosen city") { texts(tab.requireView()).contains("上海") }
+        waitUntil("the chosen city's weather") { texts(tab.requireView()).let { it.contains("重庆") && it.any { t -> t.endsWith("℃") } } }
         restarted.findViewById<android.view.View>(R.id.top_add)!!.performClick()
         page = openCityList(restarted)
-        assertEquals(listOf("上海", "广州"), names(rows(page)))
+        assertEquals(listOf("重庆", "广州"), names(rows(page)))
     }
 }
