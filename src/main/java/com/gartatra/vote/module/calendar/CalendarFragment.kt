@@ -75,6 +75,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
                 String.format("%02d", viewModel.dayLiveData.value)
             ).joinToString("-")}%"
         ).order("timestamp desc").find<Schedule>()
+        if (list.isNotEmpty()) binding.scheduleLayout.visibility = View.VISIBLE
         // Scrolls to the top only after the diff has been applied, so the newest entry is shown
         // first.
         mAdapter.submitList(list){

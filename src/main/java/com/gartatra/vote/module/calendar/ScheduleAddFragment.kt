@@ -103,7 +103,11 @@ class ScheduleAddFragment : BaseVmFragment<FragmentScheduleAddBinding>() {
             timestamp = System.currentTimeMillis(),
             title = title,
             address = binding.edit2.text.toString(),
-            note = binding.edit3.text.toString()
+            note = binding.edit3.text.toString(),
+            // the reminder counts back from the start as saved, whichever was picked first
+            remindTime = viewModel.remindDayList.indexOf(schedule.reminders).let {
+                if (it < 0) schedule.remindTime else schedule.timeStartStamp - viewModel.remindOffsetList[it]
+            }
         ).save()
         activity?.finish()
     }

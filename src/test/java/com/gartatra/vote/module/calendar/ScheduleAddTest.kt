@@ -80,9 +80,16 @@ class ScheduleAddTest {
 
     @Test
     fun addsScheduleWithItsFieldsAndShowsItOnItsDay() {
+        // today has nothing yet, so its list is hidden until the new schedule is back
+        ScheduleScreens.tapDay(ScheduleScreens.page(calendar.get()), Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         val page = openAddPage()
         val root = page.requireView()
         click(root, "会议")                                   // type 1
+        // the reminder first: it counts back from the start time picked after it
+        rowValue(root, "提醒").performClick()
+        idle()
+        assertEquals("提前15分钟", ScheduleScreens.findAll(dialog(page).requireView(), WheelView::class.java).first().getCurrentItem<String>())
+        click(dialog(page).requireView(), "确定")
         pickTime(page, "开始时间", 10, 5)
         assertEquals(DateFormats.formatMillis(at(10, 5), DateFormats.monthDayTimeFormat), rowValue(root, "开始时间").text.toString())
         pickTime(page, "结束时间", 11, 30)
@@ -95,10 +102,6 @@ class ScheduleAddTest {
         idle()
         val options = ScheduleScreens.findAll(dialog(page).requireView(), RecyclerView::class.java).first()
         options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 每天
-        click(dialog(page).requireView(), "确定")
-        rowValue(root, "提醒").performClick()
-        idle()
-        assertEquals("提前15分钟", ScheduleScreens.findAll(dialog(page).requireView(), WheelView::class.java).first().getCurrentItem<String>())
         click(dialog(page).requireView(), "确定")
         assertEquals("每天", rowValue(root, "重复").text.toString())
         assertEquals("提前15分钟", rowValue(root, "提醒").text.toString())
@@ -120,6 +123,7 @@ class ScheduleAddTest {
         assertEquals("1", ScheduleScreens.days(tab).single { it.isCurrentMonth && it.day == today }.scheme)
         @Suppress("UNCHECKED_CAST")
         waitUntil { (tab.binding.recyclerView.adapter as BaseAdapter<Schedule>).currentList.map { it.title } == listOf("开会") }
+        assertEquals(View.VISIBLE, tab.binding.scheduleLayout.visibility)
     }
 
     @Test
