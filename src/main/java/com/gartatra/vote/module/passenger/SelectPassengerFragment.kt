@@ -98,6 +98,8 @@ class SelectPassengerFragment :
         }
         passenger.selected.set(!passenger.selected.get())
         viewModel.selectedCount.value = viewModel.passengers.value?.count { it.selected.get() }
+        // a reload after an add or delete ticks the passengers of this list again
+        viewModel.selectedList.value = viewModel.passengers.value?.filter { it.selected.get() }
     }
 
     // 添加（passenger 为 null）或查看乘车人

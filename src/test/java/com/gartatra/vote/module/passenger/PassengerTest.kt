@@ -103,8 +103,9 @@ class PassengerTest {
         for (i in 0 until 6) {
             addPassenger(list, "旅客" + "甲乙丙丁戊己"[i], idCard("4401061990010100$i"))
             waitFor("passenger $i") { rows(fragment.binding.rvPassenger).size == i + 1 }
+            // ticked as they come: the reload after the next add keeps the earlier ticks
+            clickRow(fragment.binding.rvPassenger, i)
         }
-        for (i in 0 until 6) clickRow(fragment.binding.rvPassenger, i)
         idle()
         assertTrue(ShadowToast.showedToast("最多选择5位乘车人"))
         assertEquals(5, rows(fragment.binding.rvPassenger).count { (it as Passenger).selected.get() })

@@ -194,7 +194,9 @@ class TrainBookingTest {
         savedPassengers()
         PayTask.setPaid(true)
         val activity = openDetail("G1")
-        chooseSeat(activity, "二等座")
+        // not seat type 1, which a passenger and the server fall back to
+        chooseSeat(activity, "一等座")
+        val seat = rows(detail(activity).binding.rvSeat).map { it as Ticket }.single { it.seatName == "一等座" }
         chooseAllPassengers(activity)
         orderNow(activity, "张三", "13812345678")
         waitForToast("已下单，等待出票")
@@ -205,6 +207,9 @@ class TrainBookingTest {
         assertEquals(1, orders.size)
         assertEquals("G1", orders[0].trainNo)
         assertEquals(50, orders[0].orderStatus)
+        // the detail's day (tomorrow), two passengers in the chosen class
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), orders[0].travelDate)
+        assertEquals(seat.price * 2, orders[0].totalAmount, 0.001)
     }
 
     @Test
