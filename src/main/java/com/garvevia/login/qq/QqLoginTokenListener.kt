@@ -22,6 +22,7 @@ class QqLoginTokenListener(val plugin: QqLoginPlugin) : DefaultUiListener() {
         val json: JSONObject = response as JSONObject
         if (json.optInt("ret") != 0) {
             DeviceUtils.postToast(com.bumptech.glide.c.i(), "您的登录信息已过期，请重新登录")
+            plugin.detach()
             return
         }
         // GlobalScope keeps the work alive past this callback, but nothing cancels it if the

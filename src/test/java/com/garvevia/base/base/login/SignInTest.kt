@@ -144,6 +144,15 @@ class SignInTest {
         app.firstLoginPlugin.get().login2()
         waitFor { AuthStateHolder.loginState.value != null }
         assertEquals(openid, AuthStateHolder.loginState.value!!.openid)
+
+        // once the QQ session has run out, the next start signs the member out
+        (app.firstLoginPlugin.get() as com.garvevia.login.qq.QqLoginPlugin).tencent.saveSession(
+            org.json.JSONObject().put("openid", openid).put("access_token", "token").put("expires_in", "0"))
+        app.firstLoginPlugin.get().logout2()
+        app.firstLoginPlugin.get().login2()
+        waitFor { ShadowToast.showedToast("您的登录信息已过期，请重新登录") }
+        waitFor { AuthStateHolder.loginState.value == null }
+        assertNull(LocalStore.get(MemberUserInfo::class.java))
     }
 
     @Test
