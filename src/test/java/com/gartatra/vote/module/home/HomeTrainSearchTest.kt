@@ -103,15 +103,20 @@ class HomeTrainSearchTest {
         screen.pickRoute("北京", "上海")
         screen.searchButton.performClick()
         waitFor("first row") { history().size == 1 }
+        screen.pickRoute("广州", "深圳")
         screen.searchButton.performClick()
         waitFor("second row") { history().size == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(2, history().size)
-        // a history row fills the route back in
-        screen.home.binding.tvDepartureCity.text = ""
+        // each history row fills its own route back in
         waitFor("history rows") { screen.home.binding.rvHistory.adapter!!.itemCount == 2 }
-        HomeScreen.clickRow(screen.home.binding.rvHistory, 0)
-        assertEquals("北京", screen.home.binding.tvDepartureCity.text.toString())
+        val routes = (0 until 2).map {
+            screen.home.binding.tvDepartureCity.text = ""
+            screen.home.binding.tvArrivalCity.text = ""
+            HomeScreen.clickRow(screen.home.binding.rvHistory, it)
+            screen.home.binding.tvDepartureCity.text.toString() + "-" + screen.home.binding.tvArrivalCity.text
+        }
+        assertEquals(setOf("北京-上海", "广州-深圳"), routes.toSet())
     }
 
     @Test
