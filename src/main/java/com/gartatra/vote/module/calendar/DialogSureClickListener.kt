@@ -5,7 +5,7 @@ import android.view.View
 import com.gartatra.vote.databinding.DialogSelectRemindDayBinding
 
 /**
- * 提醒弹窗的确认：把所选提醒写入日程，提醒时间 = 开始时间 − 提前量，remindType 0 表示尚未提醒。
+ * 提醒弹窗的确认：把所选提醒写入日程（提醒时间在保存时按开始时间算出），remindType 0 表示尚未提醒。
  * kind is a variant tag only.
  */
 class DialogSureClickListener(
@@ -23,7 +23,6 @@ class DialogSureClickListener(
             address = fragment.binding.edit2.text.toString(),
             note = fragment.binding.edit3.text.toString(),
             reminders = viewModel.remindDayList[position],
-            remindTime = schedule.timeStartStamp - viewModel.remindOffsetList[position],
             remindType = 0
         )
         dialog.dismiss()
