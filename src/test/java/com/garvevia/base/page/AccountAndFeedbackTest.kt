@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import auth.AuthStateHolder
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.main.MineFragment
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.FragmentAttachActivity
@@ -39,6 +40,7 @@ class AccountAndFeedbackTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         BaseApplication.application.secondLoginPlugin.get().logout2()

@@ -8,9 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
+import auth.AuthStateHolder
+import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.base.base.BaseAppBackgroundLifecycleObserverClosure2x1
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -57,6 +61,18 @@ fun layOut(root: View) {
 fun forgetOldApplication() {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * A new process has no screens yet. The screens of earlier tests in this JVM still observe the
+ * process-wide sign-in state, and a sign-in here would have them reload from their stopped servers,
+ * whose failure toasts then land in this test: their observers are dropped.
+ */
+fun forgetEarlierScreens() {
+    @Suppress("UNCHECKED_CAST")
+    val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        .get(AuthStateHolder.loginState) as Iterable<Map.Entry<Observer<in MemberUserInfo?>, *>>
+    observers.map { it.key }.forEach { AuthStateHolder.loginState.removeObserver(it) }
 }
 
 /**

@@ -3,6 +3,7 @@ package com.gartatra.vote.module.main
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import java.time.Duration
 import android.webkit.WebView
 import auth.AuthStateHolder
@@ -36,6 +37,7 @@ class MineTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         AuthStateHolder.loginState.value = null

@@ -4,6 +4,7 @@ import android.view.View
 import auth.AuthStateHolder
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.TicketPassenger
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.order.OrderScreens.Companion.ID_1
 import com.gartatra.vote.module.order.OrderScreens.Companion.ID_2
 import com.gartatra.vote.module.order.OrderScreens.Companion.row
@@ -27,6 +28,7 @@ class OrderDetailTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         screens = OrderScreens(server)

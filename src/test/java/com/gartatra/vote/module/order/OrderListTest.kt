@@ -4,6 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import auth.AuthStateHolder
 import com.gartatra.vote.data.bean.Order
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.order.OrderScreens.Companion.ID_1
 import com.gartatra.vote.module.order.OrderScreens.Companion.ID_2
 import com.gartatra.vote.module.order.OrderScreens.Companion.row
@@ -29,6 +30,7 @@ class OrderListTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         screens = OrderScreens(server)

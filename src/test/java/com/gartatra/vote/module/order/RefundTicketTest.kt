@@ -5,6 +5,7 @@ import auth.AuthStateHolder
 import com.alipay.sdk.app.PayTask
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.TicketPassenger
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.order.OrderScreens.Companion.ID_1
 import com.gartatra.vote.module.order.OrderScreens.Companion.row
 import com.gartatra.vote.module.order.OrderScreens.Companion.texts
@@ -32,6 +33,7 @@ class RefundTicketTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         screens = OrderScreens(server)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.Passenger
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.train.BookingScreen
 import com.gartatra.vote.module.train.BookingScreen.addPassenger
 import com.gartatra.vote.module.train.BookingScreen.attached
@@ -40,6 +41,7 @@ class PassengerTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         BookingScreen.signIn()

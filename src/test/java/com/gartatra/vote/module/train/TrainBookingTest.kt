@@ -14,6 +14,7 @@ import com.gartatra.vote.data.bean.Passenger
 import com.gartatra.vote.data.bean.Ticket
 import com.gartatra.vote.data.net.RetrofitClient
 import com.gartatra.vote.data.net.TnBuyTicketApi
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.gartatra.vote.module.passenger.SelectPassengerFragment
 import com.gartatra.vote.module.train.BookingScreen.attached
 import com.gartatra.vote.module.train.BookingScreen.chooseSeat
@@ -60,6 +61,7 @@ class TrainBookingTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         tickets = RetrofitClient.createService(TnBuyTicketApi::class.java, RetrofitClient.serverUrl())

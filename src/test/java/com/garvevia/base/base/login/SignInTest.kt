@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import auth.AuthStateHolder
+import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.garvevia.base.R
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.commonbase.bean.MemberUserInfo
@@ -43,6 +44,7 @@ class SignInTest {
 
     @Before
     fun setUp() {
+        forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
         // the login state is a process-wide holder: start each test signed out. A post an earlier
@@ -175,7 +177,7 @@ class SignInTest {
             val answer = StandInWXAPI.answerIntent(app, resp).setClass(app, WXEntryActivity::class.java)
             val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(message, ShadowToast.getTextOfLatestToast())
+            assertTrue(message, ShadowToast.showedToast(message))
             assertTrue(entry.isFinishing)
             assertNull(shadowOf(entry).nextStartedActivity)
         }
