@@ -252,9 +252,8 @@ class TaskRunnable(val taskType: Int, payload: Any?) : Runnable {
             // flushes the collected id statistics to the vivo id provider
             14 -> {
                 val vaidNullCount = IdentifierClient.vaidNullCount
-                // vaidNullCount is added twice and oaidNullCount not at all, so the upload runs if
-                // any other counter or vaidNullCount is above zero.
-                if (IdentifierClient.oaidQueryCount + IdentifierClient.oaidSuccessCount + IdentifierClient.oaidFailCount + vaidNullCount +
+                // The upload runs if any counter is above zero.
+                if (IdentifierClient.oaidQueryCount + IdentifierClient.oaidSuccessCount + IdentifierClient.oaidFailCount + IdentifierClient.oaidNullCount +
                     (IdentifierClient.vaidQueryCount + IdentifierClient.vaidSuccessCount + IdentifierClient.vaidFailCount + vaidNullCount) +
                     (IdentifierClient.aaidQueryCount + IdentifierClient.aaidSuccessCount + IdentifierClient.aaidFailCount + IdentifierClient.aaidNullCount) > 0
                 ) {
@@ -493,17 +492,18 @@ class TaskRunnable(val taskType: Int, payload: Any?) : Runnable {
                 (payload as Runnable).run()
             }
 
-            // drains the reference queue forever
+            // drains the reference queue until the thread is interrupted
             else -> {
                 (payload as Base64Encoder).run {
-                    // The loop never ends; an interrupt only sets the interrupt flag again, and
-                    // the next remove() call then throws again at once.
+                    // The loop runs until the thread is interrupted; the interrupt flag is set again
+                    // and the loop ends.
                     while (true) {
                         try {
                             val ref = (referenceQueue as ReferenceQueue<*>).remove()
                             cleanupReference((ref as TrackedReference))
                         } catch (e: InterruptedException) {
                             Thread.currentThread().interrupt()
+                            break
                         }
                     }
                 }

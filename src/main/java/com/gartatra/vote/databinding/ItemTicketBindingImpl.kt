@@ -106,14 +106,13 @@ class ItemTicketBindingImpl : ItemTicketBinding {
         }
 
         if (dirtyFlags and 0x3L != 0L) {
-            // A null name leaves the previous text in place, which a recycled row would keep.
-            if (itemSeatName != null) {
-                // When the name matches the shared seat-suffix pattern, every "座" is removed, e.g.
-                // "二等座" becomes "二等".
-                mboundView1.text = if (ViewBindingAdapters.seatSuffixRegex.containsMatchIn(itemSeatName))
-                    itemSeatName.replace("座", "")
-                else itemSeatName
-            }
+            // A null name clears the label, so a recycled row keeps no earlier seat name.
+            // When the name matches the shared seat-suffix pattern, every "座" is removed, e.g.
+            // "二等座" becomes "二等".
+            mboundView1.text = if (itemSeatName == null) null
+            else if (ViewBindingAdapters.seatSuffixRegex.containsMatchIn(itemSeatName))
+                itemSeatName.replace("座", "")
+            else itemSeatName
             // 21 is shown as available instead of a count
             when (seatNumber) {
                 0 -> {

@@ -145,12 +145,11 @@ class ItemTrainBindingImpl : ItemTrainBinding {
             if (item != null) {
                 // Counts add up, so 21 read as "available" on a ticket counts as 21 here.
                 for (ticket in item.tickets) {
-                    seatSalePrices.add(ticket.price)
+                    // only a class with seats left can be bought, so only its price is a "from" price
+                    if (ticket.seatNumber > 0) seatSalePrices.add(ticket.price)
                     seatSaleCount += ticket.seatNumber
                 }
             }
-            // Sold-out test uses total count only; a zero-count ticket's price still takes part in
-            // the minimum.
             if (seatSaleCount != 0) {
                 // lowest ticket price
                 val seatSalePrice = String.format(

@@ -14,8 +14,8 @@ import image.TypePair
 internal class EventBus private constructor() : ItemBinder<DialogItem> {
 
     /**
-     * Holds mixed element types; each method casts every element, so a wrong type throws
-     * ClassCastException.
+     * Holds mixed element types; bindItem and getDestSubscriptions read only the elements of their
+     * own type, postToAll casts every element.
      */
     private val subscriptions: ArrayList<Any?>
 
@@ -28,8 +28,8 @@ internal class EventBus private constructor() : ItemBinder<DialogItem> {
      * selected.
      */
     override fun bindItem(root: View, v: View, item: DialogItem, position: Int) {
-        subscriptions.map {
-            (it as DialogItem).selectStatus?.set(false)
+        subscriptions.filterIsInstance<DialogItem>().map {
+            it.selectStatus?.set(false)
         }
         item.selectStatus?.set(true)
     }
@@ -58,7 +58,7 @@ internal class EventBus private constructor() : ItemBinder<DialogItem> {
      */
     private fun getDestSubscriptions(type: Class<*>, superType: Class<*>): ArrayList<Any> {
         val destinations = ArrayList<Any>()
-        (subscriptions as ArrayList<TypePair>).forEach {
+        subscriptions.filterIsInstance<TypePair>().forEach {
             if ((it.sourceClass).isAssignableFrom((type))
                 && (superType).isAssignableFrom((it.targetClass)) && !destinations.contains(it.targetClass)
             ) {

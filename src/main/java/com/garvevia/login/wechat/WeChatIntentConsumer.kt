@@ -6,7 +6,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class WeChatIntentConsumer(
+data class WeChatIntentConsumer(
     private val activity: ComponentActivity,
     private val lifecycleOwner: ComponentActivity,
     private  val loginPlugin: WeChatLoginPlugin

@@ -27,10 +27,10 @@ object TrainDataParse {
             }
             "有车票" -> {
                 // A null seatinventory is concatenated as the text "null", giving "null张".
-                info?.seatinventory + "张"
+                "${info?.seatinventory}张"
             }
             else -> {
-                info?.seatinventory + "张"
+                "${info?.seatinventory}张"
             }
         }
     }
@@ -38,22 +38,26 @@ object TrainDataParse {
     fun parseApiTrain(apiTrain: ApiTrain): Train {
         val prices = mutableListOf<String>()
         val m = mutableListOf<String>()
-        // Both lists get one entry per ticket, so prices[i] and m[i] describe the same seat. A
-        // null ticket_info leaves both empty.
+        val tickets = mutableListOf<Ticket>()
+        // The lists get one entry per ticket, so prices[i], m[i] and tickets[i] describe the same
+        // seat. A null ticket_info leaves them empty.
         apiTrain.ticket_info?.forEach {
             prices.add("${it.seatname}：¥${it.seatprice}")
             m.add(parseYupiao1(it))
+            val count = it.seatinventory ?: 0
+            tickets.add(Ticket(tickets.size, it.seatname ?: "", count, if (count > 0) 1 else 0,
+                it.seatprice?.toDouble() ?: 0.0, null, null, null))
         }
         return Train(
-            apiTrain.trainumber,
-            apiTrain.traintype,
-            apiTrain.departstation,
-            apiTrain.arrivestation,
-            apiTrain.departtime,
-            apiTrain.arrivetime,
+            apiTrain.trainumber ?: "",
+            apiTrain.departstation ?: "",
+            apiTrain.arrivestation ?: "",
+            apiTrain.departtime ?: "",
+            apiTrain.arrivetime ?: "",
             apiTrain.runtime,
-            prices,
-            m
+            tickets,
+            null,
+            null
         )
     }
 }

@@ -14,6 +14,7 @@ object RetrofitClient {
 
     private val retrofit by lazy {
         Retrofit.Builder()
+            .baseUrl(serverUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

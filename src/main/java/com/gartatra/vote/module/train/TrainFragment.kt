@@ -19,8 +19,8 @@ import com.garvevia.base.util.BaseViewHolder
 import app.runner.AdapterClickHandler
 
 /**
- * Every view and listener is wired in onActivityCreated; the date tabs are appended to the
- * TabLayout here, so running this twice would add 15 more.
+ * Every view and listener is wired in onActivityCreated; the 15 date tabs are added to the
+ * TabLayout of each new view here.
  */
 class TrainFragment : Hilt_TrainFragment<FragmentTrainBinding, TrainViewModel>() {
 
@@ -86,8 +86,8 @@ class TrainFragment : Hilt_TrainFragment<FragmentTrainBinding, TrainViewModel>()
         trainAdapter.clickListener = AdapterClickHandler(8, this)
         binding.rvTrain.adapter = trainAdapter
 
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        viewModel.trains.observe(requireActivity(), TrainListObserver(this, 2))
+        // The observer is tied to this fragment's view, so a new view does not add another.
+        viewModel.trains.observe(viewLifecycleOwner, TrainListObserver(this, 2))
 
         AdManager.showInterstitial(this, "inters_ad_train")
         AdManager.showBanner(this, "banner_ad_train")

@@ -46,8 +46,9 @@ class TrainViewModel(app: Application) : MyBaseViewModel(app) {
         val now = Date()
         val today = dayFormat.format(now)
         val calendar = Calendar.getInstance()
-        // Index 0 is always today. Calling this again appends another 15 tabs instead of replacing
-        // them.
+        // Index 0 is always today. Calling this again replaces the 15 tabs, as when the fragment's
+        // view is made again for the same view model.
+        tabTimes.clear()
         tabTimes.add(TabTime(today, shortFormat.format(now), "今天", apiFormat.format(now)))
         if (date == today) {
             selectedTabIndex = 0

@@ -103,7 +103,9 @@ public class DefaultMonthView extends MonthView {
 
             } else {
                 // The filled rectangle is drawn before the text so the text stays visible on top
-                // of it.
+                // of it. Today's paints are white only for this cell; the scheme branch uses them too.
+                int curDayColor = mCurDayTextPaint.getColor();
+                int curDayLunarColor = mCurDayLunarTextPaint.getColor();
                 if (calendar.isCurrentDay()) {
                     mSelectedPaint.setStyle(Paint.Style.FILL);
                     int rXY = dpToPx(getContext(), 8);
@@ -122,6 +124,8 @@ public class DefaultMonthView extends MonthView {
 
                 canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + oy + mTextBaseLine,
                         calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
+                mCurDayTextPaint.setColor(curDayColor);
+                mCurDayLunarTextPaint.setColor(curDayLunarColor);
             }
 
         }

@@ -5,22 +5,22 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.ItemBinder
-import com.garvevia.base.data.bean.ChannelGroups
 
 abstract class BaseBuyVipActivity<T : ViewDataBinding, VM : BaseBuyVipViewModel> :
-    BaseVmFragment<T>(), ItemBinder<ChannelGroups> {
+    BaseVmFragment<T>(), ItemBinder {
 
     abstract val bindingRoot : View
 
     abstract val vipViewModel : BaseBuyVipViewModel
 
-    private lateinit var aliPayPlugin: Any
+    /** Set by the subclass before its view is created. */
+    lateinit var aliPayPlugin: Any
 
     /**
      * Binding an item only marks it as selected in the view model; root, v and position are
      * ignored.
      */
-    final override fun bindItem(root: View, v: View, item: ChannelGroups, position: Int) {
+    final override fun bindItem(root: View, v: View, item: Any, position: Int) {
         vipViewModel.selectedGoods.value = item
     }
 

@@ -31,14 +31,16 @@ class CalendarTabTest {
     @Before
     fun openDatabase() = LitePal.initialize(RuntimeEnvironment.getApplication())
 
-    private fun stamp(day: Int) = Calendar.getInstance().apply {
+    private fun stamp(day: Int, yearsAgo: Int) = Calendar.getInstance().apply {
+        add(Calendar.YEAR, -yearsAgo)
         set(Calendar.DAY_OF_MONTH, day); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30)
     }.timeInMillis
 
-    private fun save(title: String, day: Int, note: String = "") {
+    private fun save(title: String, day: Int, note: String = "", yearsAgo: Int = 0) {
         Schedule(
             title = title, note = note, timestamp = System.currentTimeMillis(),
-            timeStart = DateFormats.formatMillis(stamp(day), DateFormats.monthDayTimeFormat), timeStartStamp = stamp(day)
+            timeStart = DateFormats.formatMillis(stamp(day, yearsAgo), DateFormats.monthDayTimeFormat),
+            timeStartStamp = stamp(day, yearsAgo)
         ).save()
     }
 
@@ -53,6 +55,9 @@ class CalendarTabTest {
         val empty = if (today < 15) today + 3 else today - 3
         save("开会", today, "带电脑")
         save("体检", other)
+        // the same days a year ago are not this year's
+        save("去年会议", today, yearsAgo = 1)
+        save("去年体检", other, yearsAgo = 1)
 
         // from the main screen: the perpetual-calendar tab's schedule entry
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -3,9 +3,12 @@ package com.gartatra.vote.module.train
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.gartatra.vote.R
+import com.gartatra.vote.data.bean.Ticket
 import com.gartatra.vote.data.bean.Train
+import com.gartatra.vote.databinding.ItemTrainBinding
 import com.gartatra.vote.module.home.HomeScreen
 import com.gartatra.vote.module.home.HomeScreen.Companion.findText
 import com.gartatra.vote.module.home.HomeScreen.Companion.idle
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /** Job: the train list opened by a search on the home tab, and the rules it rests on. */
@@ -43,13 +47,15 @@ class TrainListTest {
     }
 
     /** Searches 北京 -> 上海 on the home tab and opens the train list it starts. */
-    private fun openTrainList(highSpeedOnly: Boolean): FragmentAttachActivity {
+    private fun openTrainList(highSpeedOnly: Boolean) = openTrainListScreen(highSpeedOnly).get()
+
+    private fun openTrainListScreen(highSpeedOnly: Boolean): ActivityController<FragmentAttachActivity> {
         val screen = HomeScreen()
         screen.pickRoute("北京", "上海")
         if (highSpeedOnly) screen.home.binding.cbOnlyHigh.performClick()
         screen.searchButton.performClick()
         idle()
-        return Robolectric.buildActivity(FragmentAttachActivity::class.java, screen.startedTrainList()!!).setup().get()
+        return Robolectric.buildActivity(FragmentAttachActivity::class.java, screen.startedTrainList()!!).setup()
     }
 
     private fun trainFragment(activity: FragmentAttachActivity) =
@@ -108,6 +114,25 @@ class TrainListTest {
         assertEquals("上海", detail.getStringExtra("aCity"))
         val train = detail.getParcelableExtra<Train>("train")!!
         assertEquals(shown[0], train.trainNo)
+    }
+
+    @Test
+    fun rebuiltScreenKeepsFifteenDateTabsAndFromPriceSkipsSoldOutClasses() {
+        val controller = openTrainListScreen(highSpeedOnly = false)
+        // the view model outlives the rebuilt screen (as on a rotation)
+        controller.recreate()
+        val fragment = trainFragment(controller.get())
+        assertEquals(15, fragment.binding.tabLayout.tabCount)
+        assertEquals(15, fragment.viewModel.tabTimes.size)
+
+        // the cheapest class is sold out: the row's "from" price is the cheapest class on sale
+        fun ticket(name: String, seats: Int, price: Double) = Ticket(1, name, seats, if (seats > 0) 1 else 0, price, null, null, null)
+        val train = Train("G1", "北京南", "上海虹桥", "09:00", "13:28", "4时28分",
+            listOf(ticket("二等座", 0, 553.0), ticket("一等座", 5, 933.0)), 1, null)
+        val row = DataBindingUtil.inflate<ItemTrainBinding>(fragment.layoutInflater, R.layout.item_train, null, false)
+        row.item = train
+        row.executePendingBindings()
+        assertTrue(findText(row.root, "￥933起") != null)
     }
 
     @Test

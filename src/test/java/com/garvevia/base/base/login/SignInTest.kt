@@ -3,6 +3,7 @@ package com.garvevia.base.base.login
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import auth.AuthStateHolder
 import com.gartatra.vote.module.bus.forgetEarlierScreens
 import com.garvevia.base.R
@@ -11,6 +12,7 @@ import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.garvevia.login.wechat.data.bean.AccessToken
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.StandInWXAPI
@@ -105,6 +107,9 @@ class SignInTest {
         val controller = Robolectric.buildActivity(LoginDefaultActivity::class.java).setup()
         val login = controller.get()
         login.binding.loginAgreement.isChecked = true
+        // tapped again a while later: the answer still starts one sign-in
+        login.binding.loginByWechat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         login.binding.loginByWechat.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -124,6 +129,7 @@ class SignInTest {
         assertEquals("微信用户", AuthStateHolder.loginState.value!!.nickname)
         assertNotNull(LocalStore.get(AccessToken::class.java))
         waitFor { login.isFinishing }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is QMUITipDialog })
 
         // next start: the stored token is refreshed and the member signed in again
         val openid = AuthStateHolder.loginState.value!!.openid
