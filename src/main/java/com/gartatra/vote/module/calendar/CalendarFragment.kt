@@ -75,7 +75,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
                 String.format("%02d", viewModel.dayLiveData.value)
             ).joinToString("-")}%"
         ).order("timestamp desc").find<Schedule>()
-            .filter { DateFormats.formatMillis(it.timeStartStamp, DateFormats.dateFormat).startsWith("${viewModel.yearLiveData.value}-") }
+            .inYear(viewModel.yearLiveData.value)
         if (list.isNotEmpty()) binding.scheduleLayout.visibility = View.VISIBLE
         // Scrolls to the top only after the diff has been applied, so the newest entry is shown
         // first.
@@ -83,6 +83,10 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
             binding.recyclerView.scrollToPosition(0)
         }
     }
+
+    /** timeStart holds no year, so the year is read from the start stamp. */
+    private fun List<Schedule>.inYear(year: Int?) =
+        filter { DateFormats.formatMillis(it.timeStartStamp, DateFormats.dateFormat).startsWith("$year-") }
 
     /**
      * 添加日程
@@ -99,14 +103,13 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
      */
     override fun onCalendarSelect(calendar: Calendar?) {
         viewModel.dayLiveData.postValue(calendar?.day)
-        // A null calendar formats as "null-null", which matches no row. timeStart holds no year, so
-        // the year is checked on the start stamp.
+        // A null calendar formats as "null-null", which matches no row.
         val item = LitePal.where(
             " timeStart like ?", "%${listOf(
                 String.format("%02d",calendar?.month),
                 String.format("%02d",calendar?.day)).joinToString("-")}%"
         ).order("timestamp desc").find<Schedule>()
-            .filter { DateFormats.formatMillis(it.timeStartStamp, DateFormats.dateFormat).startsWith("${calendar?.year}-") }
+            .inYear(calendar?.year)
         // An empty day hides the list instead of submitting an empty one, so the adapter keeps its
         // previous items.
         if (item.isEmpty())
