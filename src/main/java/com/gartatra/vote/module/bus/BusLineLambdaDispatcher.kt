@@ -15,7 +15,7 @@ import com.gartatra.vote.module.order.DetailOrderFragment
 import com.gartatra.vote.module.order.DetailRefundResultHandler
 import com.gartatra.vote.module.order.RefundTicketRequester
 import com.gartatra.vote.module.train.DialogBinder
-import com.gartatra.vote.module.train.RefundOrderCoroutine
+import com.gartatra.vote.module.train.refundFailedOrder
 import com.gartatra.vote.module.train.TrainDetailResultHandler
 import com.gartatra.vote.module.train.TrainDetailViewModel
 import com.gartatra.vote.util.dialog.CommonBindDialog
@@ -92,7 +92,7 @@ class BusLineLambdaDispatcher(
                     cb.invoke(true)
                 } else {
                     val orderNo = third as String
-                    val task = MyBaseViewModel.request(vm) { RefundOrderCoroutine(vm, orderNo) }
+                    val task = MyBaseViewModel.request(vm) { refundFailedOrder(vm, orderNo) }
                     task.onSuccess = TrainDetailResultHandler(vm, 2)
                     task.onError = TrainDetailResultHandler(vm, 3)
                 }

@@ -7,7 +7,7 @@ import com.gartatra.vote.data.bean.Passenger
 import com.gartatra.vote.data.bean.Train
 import com.gartatra.vote.module.base.MyBaseViewModel
 import com.gartatra.vote.module.bus.BusLineLambdaDispatcher
-import com.gartatra.vote.module.train.CreateOrderCoroutine
+import com.gartatra.vote.module.train.createOrder
 import com.gartatra.vote.module.train.TrainDetailFragment
 import com.gartatra.vote.module.train.TrainDetailResultHandler
 import com.gartatra.vote.util.dialog.CommonBindDialog
@@ -67,7 +67,7 @@ class BindOrPayAction(
                     passenger.mobile = contactMobile
                 }
                 val callbacks = MyBaseViewModel.request(model) {
-                    CreateOrderCoroutine(model, trainData, openId, tradeNo, contactName, contactMobile, passengers)
+                    createOrder(model, trainData, openId, tradeNo, contactName, contactMobile, passengers)
                 }
                 // Handlers are set after request returns, so the request must not finish before
                 // they are set.

@@ -107,7 +107,7 @@ class TrainDetailFragment : Hilt_TrainDetailFragment<FragmentTrainDetailBinding,
         viewModel.selectedTicket.value = null
         viewModel.refresh()
         val date = viewModel.tabTimes[index].apiDate
-        val task = viewModel.request { FetchTrainDetailListCoroutine(viewModel, date) }
+        val task = viewModel.request { fetchTrainDetailList(viewModel, date) }
         task.onSuccess = TrainDetailResultHandler(viewModel, 0)
         task.onError = TrainDetailResultHandler(viewModel, 3)
     }
@@ -160,7 +160,7 @@ class TrainDetailFragment : Hilt_TrainDetailFragment<FragmentTrainDetailBinding,
             return
         }
         val train = viewModel.train.value ?: return
-        val task = viewModel.request { UserLoginCoroutine(this, userInfo) }
+        val task = viewModel.request { loginTicketUser(this, userInfo) }
         task.onSuccess = {
             val date = viewModel.tabTimes[viewModel.selectedTabIndex.value ?: 0].apiDate
             val callback = ContactConfirmCallback(this, date, train, viewModel.tickets.value ?: emptyList())
@@ -188,7 +188,7 @@ class TrainDetailFragment : Hilt_TrainDetailFragment<FragmentTrainDetailBinding,
         dialog.show()
         val paySuccess = BindOrPayAction(this, userInfo.openid, train, name, mobile, passengers, 1)
         lifecycleScope.launch {
-            TrainPayCoroutine(this@TrainDetailFragment, viewModel.mTotalPrice.value ?: 0.0, paySuccess, dialog)
+            payTrainTickets(this@TrainDetailFragment, viewModel.mTotalPrice.value ?: 0.0, paySuccess, dialog)
         }
     }
 }

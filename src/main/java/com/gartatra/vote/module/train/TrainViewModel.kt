@@ -72,7 +72,7 @@ class TrainViewModel(app: Application) : MyBaseViewModel(app) {
     }
 
     fun loadTrains(date: String) {
-        request { FetchTrainListCoroutine(this, date) }.apply {
+        request { fetchTrainList(this, date) }.apply {
             onSuccess = TrainViewModelResultHandler(this@TrainViewModel, 0)
             onError = {
                 TrainViewModelResultHandler(this@TrainViewModel, 1)(it)

@@ -4,7 +4,7 @@ import com.gartatra.vote.data.bean.StationRequest
 import com.gartatra.vote.util.GsonUtils
 import hash.Sha512Hasher
 
-suspend fun FetchTrainListCoroutine(viewModel: TrainViewModel, date: String) = with(viewModel) {
+suspend fun fetchTrainList(viewModel: TrainViewModel, date: String) = with(viewModel) {
     val body = StationRequest(fromStation = fromCity, toStation = toCity, date = date)
     // Body and signature share this JSON string so the signed text matches what is sent.
     val bodyJson = GsonUtils.toJson2(body)

@@ -3,7 +3,7 @@ package com.gartatra.vote.module.train
 import com.gartatra.vote.data.bean.LoginRequest
 import com.garvevia.commonbase.bean.MemberUserInfo
 
-suspend fun UserLoginCoroutine(
+suspend fun loginTicketUser(
     fragment: TrainDetailFragment,
     userInfo: MemberUserInfo
 ) {

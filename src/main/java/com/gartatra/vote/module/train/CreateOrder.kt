@@ -4,7 +4,7 @@ import com.gartatra.vote.data.bean.OrderRequest
 import com.gartatra.vote.data.bean.Passenger
 import com.gartatra.vote.data.bean.Train
 
-suspend fun CreateOrderCoroutine(
+suspend fun createOrder(
     viewModel: TrainDetailViewModel,
     trainData: Train,
     openId: String,

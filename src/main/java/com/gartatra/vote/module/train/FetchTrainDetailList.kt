@@ -4,7 +4,7 @@ import com.gartatra.vote.data.bean.StationRequest
 import com.gartatra.vote.util.GsonUtils
 import hash.Sha512Hasher
 
-suspend fun FetchTrainDetailListCoroutine(viewModel: TrainDetailViewModel, date: String) = with(viewModel) {
+suspend fun fetchTrainDetailList(viewModel: TrainDetailViewModel, date: String) = with(viewModel) {
     val body = StationRequest(fromStation = searchFromCity, toStation = searchToCity, date = date)
     // The signed text must be the exact JSON sent as body, so both reuse one serialization.
     val bodyJson = GsonUtils.toJson2(body)

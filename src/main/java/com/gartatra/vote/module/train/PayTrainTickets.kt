@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.catch
 import kotlin.jvm.optionals.getOrNull
 
-suspend fun TrainPayCoroutine(fragment: TrainDetailFragment, amount: Double,paySuccess:(String)->Unit,dialog: QMUITipDialog) {
+suspend fun payTrainTickets(fragment: TrainDetailFragment, amount: Double,paySuccess:(String)->Unit,dialog: QMUITipDialog) {
     // Without a pay plugin the payment is silently skipped.
     val payService = fragment.payService.getOrNull() ?:return
     (payService.pay(
