@@ -13,7 +13,7 @@ import com.gartatra.vote.data.bean.TicketPassenger
 import com.gartatra.vote.databinding.FragmentHomeBinding
 import com.gartatra.vote.module.bus.BusUiCallback
 import com.gartatra.vote.module.home.HomeFragment
-import com.gartatra.vote.module.main.DelegateInitializer
+import com.gartatra.vote.module.main.NoOpCompletion
 import com.gartatra.vote.module.main.MineFragment
 import com.gartatra.vote.module.order.OrderListFragment
 import com.gartatra.vote.module.passenger.AddPassengerFragment
@@ -112,7 +112,7 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
 
             4 -> {
                 val memberUserInfo = p as MemberUserInfo?
-                (target as OrderListFragment).viewModel.loadOrders(DelegateInitializer(11))
+                (target as OrderListFragment).viewModel.loadOrders(NoOpCompletion(11))
             }
 
             5 -> {
