@@ -11,10 +11,10 @@ class DetailRefundResultHandler(
     val type: Int
 ) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (type) {
             0 -> {
-                val response = p1 as RefundTicketResponse
+                val response = result as RefundTicketResponse
                 model.refundResult.value = response.data
             }
 

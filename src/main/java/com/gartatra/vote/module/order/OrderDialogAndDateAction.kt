@@ -12,14 +12,14 @@ import lunarutil.LunarText
 import java.util.Date
 
 /**
- * type selects the behaviour and decides how p1 is cast, so passing an argument of the wrong kind
+ * type selects the behaviour and decides how arg is cast, so passing an argument of the wrong kind
  * throws ClassCastException.
  */
 class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (type) {
             0 -> {
-                val dialog = p1 as CommonBindDialog
+                val dialog = arg as CommonBindDialog
                 dialog.layoutId = R.layout.dialog_refund_tip
                 dialog.setWidthPercent(0.8F)
                 val b1 = RefundTipDialogBinder()
@@ -28,14 +28,14 @@ class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val calendar = p1 as Calendar
+                val calendar = arg as Calendar
                 // Types 1 and 2 convert the calendar cell's millis to a lunar date for display.
                 val date = LunarDate(Date(calendar.timeInMillis))
                 return String.format("%s月%s", date.monthName(), LunarText.DAY_NAMES[date.dayIndex])
             }
 
             2 -> {
-                val calendar = p1 as Calendar
+                val calendar = arg as Calendar
 
                 val date = LunarDate(Date(calendar.timeInMillis))
                 return String.format(
@@ -47,7 +47,7 @@ class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val dialog = p1 as CommonBindDialog
+                val dialog = arg as CommonBindDialog
                 dialog.layoutId = R.layout.dialog_service
                 dialog.heightPercent = 0.6F
                 val binder = DialogBindAction(dialog, 2)
@@ -58,15 +58,15 @@ class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
             // Type 4 is true only for a non-null VIP member; type 5 only checks that the member is
             // non-null.
             4 -> {
-                val it = p1 as MemberUserInfo?
-                return it != null && it.isVip
+                val member = arg as MemberUserInfo?
+                return member != null && member.isVip
             }
 
-            5 -> return p1 as MemberUserInfo? != null
+            5 -> return arg as MemberUserInfo? != null
             else -> {
                 // The default branch needs a TextView that also implements Checkable, otherwise
                 // the cast fails.
-                val view = p1 as TextView
+                val view = arg as TextView
                 (view as Checkable).toggle()
                 return Unit
             }

@@ -10,10 +10,10 @@ import device.DeviceUtils.postToast
  */
 class OrderListCallback(val model: OrderListViewModel, val type: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (type) {
             0 -> {
-                val beans = p1 as BaseBean<Orders>
+                val beans = result as BaseBean<Orders>
                 model.orderList.value = beans.data.records
             }
 
@@ -23,7 +23,7 @@ class OrderListCallback(val model: OrderListViewModel, val type: Int) :
             }
 
             2 -> {
-                val beans = p1 as BaseBean<*>
+                val beans = result as BaseBean<*>
                 if (beans.code == 200) {
                     postToast(model.app, "退款成功")
                 } else {

@@ -9,8 +9,8 @@ import com.gartatra.vote.module.calendar.DialogDismissClickListener
  */
 class RefundTipDialogBinder :
     Function2<DialogRefundTipBinding, Dialog, Unit> {
-    override fun invoke(it: DialogRefundTipBinding, dialog: Dialog) {
-        it.btnConfirm.setOnClickListener(DialogDismissClickListener(dialog, 4))
+    override fun invoke(binding: DialogRefundTipBinding, dialog: Dialog) {
+        binding.btnConfirm.setOnClickListener(DialogDismissClickListener(dialog, 4))
     }
 
 }

@@ -19,7 +19,7 @@ class ContactConfirmListener(
     private val confirmCallback:ContactConfirmCallback,
     private val dialog: Dialog?
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val name = binding.etName.text.toString()
         val mobile = binding.etMobile.text.toString()
         // Both checks return before anything is written, so invalid input leaves the ViewModel and

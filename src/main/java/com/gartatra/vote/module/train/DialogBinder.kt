@@ -27,10 +27,9 @@ class DialogBinder(
      * owner, data and callback to fixed types, so passing the wrong kind throws a
      * ClassCastException.
      */
-    override fun invoke(p1: ViewBinding, p2: Dialog) {
+    override fun invoke(viewBinding: ViewBinding, dialog: Dialog) {
         if (kind == 0) {
-            val binding = p1 as DialogContactInfoBinding
-            val dialog = p2
+            val binding = viewBinding as DialogContactInfoBinding
             val dialogFragment = owner as CommonBindDialog
             // The fields are pre-filled with the last confirmed contact. They stay empty when
             // nothing has been saved yet.
@@ -54,8 +53,7 @@ class DialogBinder(
                 )
             )
         } else {
-            val binding = p1 as DialogListLayoutBinding
-            val dialog = p2
+            val binding = viewBinding as DialogListLayoutBinding
             binding.title.text = "选择城市"
             binding.recyclerView.layoutManager =
                 GridLayoutManager(owner as FragmentActivity, 1, RecyclerView.VERTICAL, false)

@@ -20,10 +20,10 @@ public final class TrainPayStatusCollector implements FlowCollector {
     public final QMUITipDialog loadingDialog;
     public final Function1 onSuccess;
 
-    public TrainPayStatusCollector(QMUITipDialog loadingDialog, TrainDetailFragment fragment, Function1 function1) {
+    public TrainPayStatusCollector(QMUITipDialog loadingDialog, TrainDetailFragment fragment, Function1 onSuccess) {
         this.loadingDialog = loadingDialog;
         this.fragment = fragment;
-        this.onSuccess = function1;
+        this.onSuccess = onSuccess;
     }
 
     @Override
