@@ -17,10 +17,9 @@ class AliPayFlowCollector(
 
     suspend fun collect(dialog: QMUITipDialog) {
         val payService = fragment.payService.getOrNull() ?: return
-        val act = fragment.requireActivity()
         // Amount is passed to the pay plugin in cents
         payService.pay(
-            act, "火车票退票服务费",
+            fragment.requireActivity(), "火车票退票服务费",
             BigDecimal(amount.toString()).multiply(BigDecimal(100)).toInt()
         )
             ?.catch { PayErrorHandler(dialog, fragment).emit(it) }

@@ -22,8 +22,7 @@ class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
                 val dialog = arg as CommonBindDialog
                 dialog.layoutId = R.layout.dialog_refund_tip
                 dialog.setWidthPercent(0.8F)
-                val b1 = RefundTipDialogBinder()
-                dialog.bindAction = b1
+                dialog.bindAction = RefundTipDialogBinder()
                 return Unit
             }
 
@@ -50,8 +49,7 @@ class OrderDialogAndDateAction(val type: Int) : Function1<Any?, Any?> {
                 val dialog = arg as CommonBindDialog
                 dialog.layoutId = R.layout.dialog_service
                 dialog.heightPercent = 0.6F
-                val binder = DialogBindAction(dialog, 2)
-                dialog.bindAction = binder
+                dialog.bindAction = DialogBindAction(dialog, 2)
                 return Unit
             }
 

@@ -25,7 +25,5 @@ suspend fun createOrder(
         contactMobile = contactMobile,
         passengers = passengers
     )
-    // The string result is discarded.
-    order.toString()
     ticketApi.createOrder(order)
 }

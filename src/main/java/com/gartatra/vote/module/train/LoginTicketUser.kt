@@ -16,5 +16,5 @@ suspend fun loginTicketUser(
         avatarUrl = userInfo.avatar
     )
     // The login result is fetched but not used here.
-    val loginBean = fragment.viewModel.ticketApi.userLogin(loginData)
+    fragment.viewModel.ticketApi.userLogin(loginData)
 }

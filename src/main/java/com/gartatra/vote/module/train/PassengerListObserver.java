@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * On each new passenger list, shows it in the adapter and then asks the view model to refresh.
  */
-public final class PassengerListObserver implements Observer {
+public final class PassengerListObserver implements Observer<List<Passenger>> {
     public final BaseAdapter<Passenger> adapter;
     public final TrainDetailFragment fragment;
 
@@ -20,11 +20,10 @@ public final class PassengerListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
-        List list = (List) value;
+    public final void onChanged(List<Passenger> value) {
         // The list is submitted before refresh so the refresh runs with the adapter already
         // showing the new list.
-        this.adapter.submitList(list);
+        this.adapter.submitList(value);
         this.fragment.getViewModel().refresh();
     }
 }

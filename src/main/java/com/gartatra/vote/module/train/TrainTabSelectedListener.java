@@ -1,6 +1,5 @@
 package com.gartatra.vote.module.train;
 
-import com.gartatra.vote.data.bean.TabTime;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -15,15 +14,13 @@ public final class TrainTabSelectedListener implements TabLayout.OnTabSelectedLi
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        String apiDate;
         // A null tab is ignored, leaving the index and data unchanged.
         if (tab != null) {
-            TrainFragment trainFragment = this.fragment;
             // The index is stored before loading so it matches the date being loaded; tabTimes
             // must have an entry at every tab position.
-            trainFragment.getViewModel().selectedTabIndex = tab.getPosition();
-            apiDate = ((TabTime) trainFragment.getViewModel().tabTimes.get(tab.getPosition())).getApiDate();
-            trainFragment.getViewModel().loadTrains(apiDate);
+            this.fragment.getViewModel().selectedTabIndex = tab.getPosition();
+            String apiDate = this.fragment.getViewModel().tabTimes.get(tab.getPosition()).getApiDate();
+            this.fragment.getViewModel().loadTrains(apiDate);
         }
     }
 
