@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import auth.AuthStateHolder
+import com.gartatra.vote.BR
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.Passenger
 import com.gartatra.vote.databinding.FragmentSelectPassengerBinding
@@ -41,7 +42,7 @@ class SelectPassengerFragment :
         val adapter = object : BaseAdapter<Passenger>() {
             override fun getLayoutId() = R.layout.item_select_passenger
         }
-        adapter.extraVariables = mapOf<Int, Any?>(10 to viewModel.selectAll)
+        adapter.extraVariables = mapOf<Int, Any?>(BR.showSelect to viewModel.selectAll)
         adapter.clickableIds = listOf(R.id.iv_edit)
         adapter.clickListener = ItemBinder { v, _, item, _ -> onItemClick(v, item as Passenger) }
         binding.rvPassenger.adapter = adapter

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import auth.AuthStateHolder
+import com.gartatra.vote.BR
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.Passenger
 import com.gartatra.vote.data.bean.Ticket
@@ -57,7 +58,7 @@ class TrainDetailFragment : Hilt_TrainDetailFragment<FragmentTrainDetailBinding,
         val seatAdapter = object : BaseAdapter<Ticket>() {
             override fun getLayoutId() = R.layout.item_seat
         }
-        seatAdapter.extraVariables = mapOf<Int, Any?>(9 to viewModel.selectedTicket)
+        seatAdapter.extraVariables = mapOf<Int, Any?>(BR.selectedItem to viewModel.selectedTicket)
         seatAdapter.clickListener = ItemBinder { _, _, item, _ -> onSeatClick(item as Ticket) }
         binding.rvSeat.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvSeat.adapter = seatAdapter
