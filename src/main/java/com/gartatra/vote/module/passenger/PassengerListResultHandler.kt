@@ -26,7 +26,7 @@ class PassengerListResultHandler(
                             )
                         }.also { list ->
                             // keep earlier selections, matched by id card and name
-                            if (viewModel.selectAll.value == true) {
+                            if (viewModel.selectMode.value == true) {
                                 val curSelected = viewModel.selectedList.value ?: listOf()
                                 list.forEach { passengerInfo ->
                                     with(passengerInfo.selected) {

@@ -34,7 +34,7 @@ class SelectPassengerFragment :
 
         val intent = requireActivity().intent
         val select = intent.getBooleanExtra("select", false)
-        viewModel.selectAll.value = select
+        viewModel.selectMode.value = select
         viewModel.selectedList.value = intent.getParcelableArrayListExtra<Passenger>("passengers") ?: listOf()
         binding.tvTitle.text = if (select) "选择乘车人" else "常用乘车人"
         binding.btnConfirm.isVisible = select
@@ -42,7 +42,7 @@ class SelectPassengerFragment :
         val adapter = object : BaseAdapter<Passenger>() {
             override fun getLayoutId() = R.layout.item_select_passenger
         }
-        adapter.extraVariables = mapOf<Int, Any?>(BR.showSelect to viewModel.selectAll)
+        adapter.extraVariables = mapOf<Int, Any?>(BR.showSelect to viewModel.selectMode)
         adapter.clickableIds = listOf(R.id.iv_edit)
         adapter.clickListener = ItemBinder { v, _, item, _ -> onItemClick(v, item as Passenger) }
         binding.rvPassenger.adapter = adapter
@@ -89,7 +89,7 @@ class SelectPassengerFragment :
      * ticked or unticked, at most 5.
      */
     private fun onItemClick(v: View, passenger: Passenger) {
-        if (v.id == R.id.iv_edit || viewModel.selectAll.value != true) {
+        if (v.id == R.id.iv_edit || viewModel.selectMode.value != true) {
             openPassenger(passenger)
             return
         }
