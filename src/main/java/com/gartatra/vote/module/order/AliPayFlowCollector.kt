@@ -22,7 +22,7 @@ class AliPayFlowCollector(
             fragment.requireActivity(), "火车票退票服务费",
             BigDecimal(amount.toString()).multiply(BigDecimal(100)).toInt()
         )
-            ?.catch { PayErrorHandler(dialog, fragment).emit(it) }
+            ?.catch { PayErrorHandler(dialog, fragment).handle(it) }
             ?.collect(OrderPayStatusCollector(dialog, fragment, paySuccess))
 
     }

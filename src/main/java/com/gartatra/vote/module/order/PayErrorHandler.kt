@@ -9,7 +9,7 @@ class PayErrorHandler(private val dialog: QMUITipDialog, private val fragment: D
      * Always dismisses the progress dialog; only a PayException with a message is shown to the
      * user.
      */
-    suspend fun emit(e: Throwable) {
+    suspend fun handle(e: Throwable) {
         dialog.dismiss()
         e.printStackTrace()
         val exception = e as? PayException ?: return

@@ -14,7 +14,7 @@ import prefs.PreferenceHelper
  */
 class ContactConfirmListener(
     private val binding: DialogContactInfoBinding,
-    private val fragment: CommonBindDialog,
+    private val dialogFragment: CommonBindDialog,
     private val detailFragment: TrainDetailFragment,
     private val confirmCallback:ContactConfirmCallback,
     private val dialog: Dialog?
@@ -25,13 +25,13 @@ class ContactConfirmListener(
         // Both checks return before anything is written, so invalid input leaves the ViewModel and
         // the stored values untouched.
         if (name.isEmpty() || mobile.isEmpty()) {
-            DeviceUtils.showToast(fragment, "请填写完整信息")
+            DeviceUtils.showToast(dialogFragment, "请填写完整信息")
             return
         }
         // The number must have 11 digits, start with 1 and have 3 to 9 second, e.g. 13812345678.
         // 12812345678 is rejected.
         if (!mobile.matches(Regex("^1[3-9]\\d{9}$"))) {
-            DeviceUtils.showToast(fragment, "请输入正确的手机号")
+            DeviceUtils.showToast(dialogFragment, "请输入正确的手机号")
             return
         }
         // 回填到详情页的 ViewModel
@@ -39,7 +39,7 @@ class ContactConfirmListener(
         detailFragment.viewModel.contactMobile.value=mobile
         // apply() writes in the background. The saved values pre-fill the dialog the next time it
         // opens.
-        PreferenceHelper.getPreferences(fragment.requireContext()).edit().apply {
+        PreferenceHelper.getPreferences(dialogFragment.requireContext()).edit().apply {
             putString("CONTACT_NAME", name)
             putString("CONTACT_MOBILE", mobile)
             apply()

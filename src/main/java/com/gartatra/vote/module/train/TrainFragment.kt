@@ -69,7 +69,7 @@ class TrainFragment : Hilt_TrainFragment<FragmentTrainBinding, TrainViewModel>()
             override fun getLayoutId() = R.layout.item_train
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val bin = (holder as BaseViewHolder<*>).binding as ItemTrainBinding
+                val itemBinding = (holder as BaseViewHolder<*>).binding as ItemTrainBinding
                 // 设置车票列表
                 val ticketAdapter = object : BaseAdapter<Ticket>() {
                     override fun getLayoutId() = R.layout.item_ticket
@@ -78,7 +78,7 @@ class TrainFragment : Hilt_TrainFragment<FragmentTrainBinding, TrainViewModel>()
                 val train = getItem(position)
                 // A null train or null tickets gives an empty list.
                 ticketAdapter.submitList(train?.tickets)
-                bin.rvTickets.adapter = ticketAdapter
+                itemBinding.rvTickets.adapter = ticketAdapter
 
 
             }
