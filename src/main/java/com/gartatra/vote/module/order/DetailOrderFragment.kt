@@ -77,7 +77,7 @@ class DetailOrderFragment :
     }
 
     companion object {
-        /** Refund service fee per ticket, in yuan (the code names no amount; chosen here). */
+        /** Refund service fee per ticket, in yuan. */
         const val REFUND_SERVICE_FEE = 5.0
     }
 }
