@@ -15,20 +15,19 @@ import device.DeviceUtils;
  * Collects order status values for the order detail screen and dismisses the loading dialog on
  * every value.
  */
-public final class OrderPayStatusCollector implements FlowCollector {
+public final class OrderPayStatusCollector implements FlowCollector<OrderCreate.OrderStatus> {
     public final DetailOrderFragment fragment;
     public final QMUITipDialog loadingDialog;
-    public final Function1 onSuccess;
+    public final Function1<String, Unit> onSuccess;
 
-    public OrderPayStatusCollector(QMUITipDialog loadingDialog, DetailOrderFragment fragment, Function1 onSuccess) {
+    public OrderPayStatusCollector(QMUITipDialog loadingDialog, DetailOrderFragment fragment, Function1<String, Unit> onSuccess) {
         this.loadingDialog = loadingDialog;
         this.fragment = fragment;
         this.onSuccess = onSuccess;
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
-        OrderCreate.OrderStatus orderStatus = (OrderCreate.OrderStatus) value;
+    public final Object emit(OrderCreate.OrderStatus orderStatus, Continuation<? super Unit> continuation) {
         // The dialog is dismissed whatever the status, so it never stays up on a non-paid result.
         this.loadingDialog.dismiss();
         // Only a pay status of 1 counts as paid; any other value just closes the dialog with no

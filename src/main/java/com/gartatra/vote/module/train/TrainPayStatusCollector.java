@@ -15,20 +15,19 @@ import device.DeviceUtils;
  * Collects order status values for the train detail screen and dismisses the loading dialog on
  * every value.
  */
-public final class TrainPayStatusCollector implements FlowCollector {
+public final class TrainPayStatusCollector implements FlowCollector<OrderCreate.OrderStatus> {
     public final TrainDetailFragment fragment;
     public final QMUITipDialog loadingDialog;
-    public final Function1 onSuccess;
+    public final Function1<String, Unit> onSuccess;
 
-    public TrainPayStatusCollector(QMUITipDialog loadingDialog, TrainDetailFragment fragment, Function1 onSuccess) {
+    public TrainPayStatusCollector(QMUITipDialog loadingDialog, TrainDetailFragment fragment, Function1<String, Unit> onSuccess) {
         this.loadingDialog = loadingDialog;
         this.fragment = fragment;
         this.onSuccess = onSuccess;
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
-        OrderCreate.OrderStatus orderStatus = (OrderCreate.OrderStatus) value;
+    public final Object emit(OrderCreate.OrderStatus orderStatus, Continuation<? super Unit> continuation) {
         // Dismissed for every status, so the dialog closes even when payment did not succeed.
         this.loadingDialog.dismiss();
         // Only pay status 1 counts as paid; anything else gives no toast and no callback.
