@@ -85,7 +85,7 @@ class CalendarDialogBinder(
                 selectedIndex.element = (target as ScheduleAddFragment).viewModel.scheduleData.value!!.repeat
                 val repeatAdapter: ScheduleAddRepeatAdapter =
                     ScheduleAddRepeatAdapter().apply { submitList(data) }
-                repeatAdapter.onItemClickListener = PageClickListener(data, selectedIndex)
+                repeatAdapter.onItemClickListener = RepeatItemClickListener(data, selectedIndex)
 
                 binding.recyclerView.setLayoutManager(
                     LinearLayoutManager((extra as CommonBottomDialog<*>).requireContext()))

@@ -6,7 +6,7 @@ import com.garvevia.base.base.ItemBinder
 import kotlin.jvm.internal.Ref
 
 /** 重复选项的点击：只选中被点的一项，并记下它的位置供确认使用 */
-class PageClickListener(
+class RepeatItemClickListener(
     private val repeatList: ArrayList<RepeatBean>,
     private val selectedIndex: Ref.IntRef
 ) : ItemBinder {
