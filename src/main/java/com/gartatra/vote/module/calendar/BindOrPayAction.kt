@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Ref
  * in the order that kind expects.
  */
 class BindOrPayAction(
-    private val owner: Any?,
-    private val lunarConverter: Any?,
-    private val calendarCallback: Any?,
-    private val saveScheduleAction: Any?,
-    private val lunarDateAction: Any?,
-    private val timeRef: Any?,
+    private val isAllDayOrFragment: Any?,
+    private val dateLunarOrOpenId: Any?,
+    private val fragmentOrTrain: Any?,
+    private val saveActionOrContactName: Any?,
+    private val lunarActionOrContactMobile: Any?,
+    private val lunarPickOrPassengers: Any?,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
@@ -31,36 +31,36 @@ class BindOrPayAction(
         when (kind) {
             0 -> {
                 // 配置底部弹出的时间选择弹窗
-                val calendarBeanBind = param as CommonBindDialog
-                calendarBeanBind.setAlpha(1f)
+                val dialog = param as CommonBindDialog
+                dialog.setAlpha(1f)
                 // horizontalMargin is given as a fraction, 0.42f, not as pixels.
-                calendarBeanBind.horizontalMargin = 0.42f
-                calendarBeanBind.animType = 1
-                calendarBeanBind.minHeight = 0f
-                calendarBeanBind.gravity = Gravity.BOTTOM
-                calendarBeanBind.layoutId = R.layout.dialog_select_time_solor
-                calendarBeanBind.animStyle = R.style.bottom_menu_animation
+                dialog.horizontalMargin = 0.42f
+                dialog.animType = 1
+                dialog.minHeight = 0f
+                dialog.gravity = Gravity.BOTTOM
+                dialog.layoutId = R.layout.dialog_select_time_solor
+                dialog.animStyle = R.style.bottom_menu_animation
                 // Everything the dialog needs to save or hand off a lunar date goes to the binder
                 // that sets up the dialog's views.
-                calendarBeanBind.bindAction = TimeSelectAction(
-                    owner as Boolean?,
-                    lunarConverter as DateLunarEntity?,
-                    calendarCallback as ScheduleAddFragment,
-                    saveScheduleAction as SaveScheduleAction,
-                    lunarDateAction as LunarDatePickAction,
-                    timeRef as Ref.ObjectRef<Any?>
+                dialog.bindAction = TimeSelectAction(
+                    isAllDayOrFragment as Boolean?,
+                    dateLunarOrOpenId as DateLunarEntity?,
+                    fragmentOrTrain as ScheduleAddFragment,
+                    saveActionOrContactName as SaveScheduleAction,
+                    lunarActionOrContactMobile as LunarDatePickAction,
+                    lunarPickOrPassengers as Ref.ObjectRef<Any?>
                 )
             }
             else -> {
                 // 提交订单：先为乘客写入联系人手机号，再发起请求
                 val tradeNo = param as String
-                val model = (owner as TrainDetailFragment).viewModel
-                val callback = CalendarCallback(7, owner)
-                val openId = lunarConverter as String
-                val trainData = calendarCallback as Train
-                val contactName = saveScheduleAction as String
-                val contactMobile = lunarDateAction as String
-                val passengers = timeRef as List<Passenger>
+                val model = (isAllDayOrFragment as TrainDetailFragment).viewModel
+                val callback = CalendarCallback(7, isAllDayOrFragment)
+                val openId = dateLunarOrOpenId as String
+                val trainData = fragmentOrTrain as Train
+                val contactName = saveActionOrContactName as String
+                val contactMobile = lunarActionOrContactMobile as String
+                val passengers = lunarPickOrPassengers as List<Passenger>
                 // Passengers are changed in place before the request, so the caller's list also
                 // holds the contact number afterward.
                 for (passenger in passengers) {

@@ -140,8 +140,8 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
             }
             8 -> {
                 val list = p as List<DayWeather>?
-                val aqWeatherAdapter = ((target as WeatherFragment).binding!!.rvDayWeather.adapter as BaseAdapter<DayWeather>)
-                aqWeatherAdapter.submitList(list)
+                val adapter = ((target as WeatherFragment).binding!!.rvDayWeather.adapter as BaseAdapter<DayWeather>)
+                adapter.submitList(list)
 
 
             }

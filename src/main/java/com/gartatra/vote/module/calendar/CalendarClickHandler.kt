@@ -48,8 +48,8 @@ class CalendarClickHandler(val caseId: Int, val target: Any?, val extra: Any?) :
                 if (extra != null) {
                     (extra as Dialog).dismiss()
                 }
-                val it = (target as AddPassengerFragment).viewModel
-                MyBaseViewModel.request(it) { it.deletePassenger() }.onResult = PassengerResultHandler(it, 1)
+                val viewModel = (target as AddPassengerFragment).viewModel
+                MyBaseViewModel.request(viewModel) { viewModel.deletePassenger() }.onResult = PassengerResultHandler(viewModel, 1)
 
             }
             2 -> {

@@ -53,15 +53,15 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
         // 标记所有有日程的日期
         val map = hashMapOf<String, Calendar>()
         map.clear()
-        val queryScheduleLiveData = LitePal.findAll<Schedule>()
-        queryScheduleLiveData.forEach {
+        val schedules = LitePal.findAll<Schedule>()
+        schedules.forEach {
             val calendar = Calendar()
             // Keeps only the date part before the space, then splits "yyyy-MM-dd" into year, month
             // and day numbers.
-            val item1 = DateFormats.formatMillis(it.timeStartStamp, DateFormats.dateFormat).split(" ").first()
-            calendar.year = item1.split("-")[0].toInt()
-            calendar.month = item1.split("-")[1].toInt()
-            calendar.day = item1.split("-")[2].toInt()
+            val date = DateFormats.formatMillis(it.timeStartStamp, DateFormats.dateFormat).split(" ").first()
+            calendar.year = date.split("-")[0].toInt()
+            calendar.month = date.split("-")[1].toInt()
+            calendar.day = date.split("-")[2].toInt()
             // Any non-null scheme marks the date, so every date with a schedule gets the same "1".
             calendar.scheme = "1"
             map[calendar.toString()] = calendar
@@ -104,7 +104,7 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
     override fun onCalendarSelect(calendar: Calendar?) {
         viewModel.dayLiveData.postValue(calendar?.day)
         // A null calendar formats as "null-null", which matches no row.
-        val item = LitePal.where(
+        val schedules = LitePal.where(
             " timeStart like ?", "%${listOf(
                 String.format("%02d",calendar?.month),
                 String.format("%02d",calendar?.day)).joinToString("-")}%"
@@ -112,11 +112,11 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
             .inYear(calendar?.year)
         // An empty day hides the list instead of submitting an empty one, so the adapter keeps its
         // previous items.
-        if (item.isEmpty())
+        if (schedules.isEmpty())
             binding.scheduleLayout.visibility = View.GONE
         else{
             binding.scheduleLayout.visibility = View.VISIBLE
-            mAdapter.submitList(item)
+            mAdapter.submitList(schedules)
         }
     }
 

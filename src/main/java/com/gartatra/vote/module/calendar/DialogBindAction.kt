@@ -18,16 +18,16 @@ class DialogBindAction(
         // ClassCastException.
         when (kind) {
             0 -> {
-                val dialogFilterBrandsBinding = p1 as DialogSelectRemindDayBinding
+                val remindBinding = p1 as DialogSelectRemindDayBinding
                 val dialog = p2 as Dialog
                 // The owner must be a ScheduleAddFragment here, which supplies the wheel items.
-                dialogFilterBrandsBinding.wheelMinute.setData((owner as ScheduleAddFragment).viewModel.remindDayList)
+                remindBinding.wheelMinute.setData((owner as ScheduleAddFragment).viewModel.remindDayList)
                 // Index 2 must exist in remindDayList or the default position points past the
                 // data.
-                dialogFilterBrandsBinding.wheelMinute.setDefaultPosition(2)
-                dialogFilterBrandsBinding.tvCancel.setOnClickListener { dialog.dismiss() }
-                dialogFilterBrandsBinding.tvSure.setOnClickListener(
-                    DialogSureClickListener(owner, dialogFilterBrandsBinding, dialog, 0)
+                remindBinding.wheelMinute.setDefaultPosition(2)
+                remindBinding.tvCancel.setOnClickListener { dialog.dismiss() }
+                remindBinding.tvSure.setOnClickListener(
+                    DialogSureClickListener(owner, remindBinding, dialog, 0)
                 )
             }
             1 -> {
@@ -40,11 +40,11 @@ class DialogBindAction(
             }
             else -> {
                 val bindingDialog = p1 as DialogServiceBinding
-                val dialog1 = p2 as Dialog
-                bindingDialog.tvCancel.setOnClickListener { dialog1.dismiss() }
+                val dialog = p2 as Dialog
+                bindingDialog.tvCancel.setOnClickListener { dialog.dismiss() }
                 // Every other kind is treated as the service dialog, whose owner must be a
                 // CommonBindDialog.
-                bindingDialog.tvConfirm.setOnClickListener(ConfirmClickListener(2, owner as CommonBindDialog, dialog1))
+                bindingDialog.tvConfirm.setOnClickListener(ConfirmClickListener(2, owner as CommonBindDialog, dialog))
             }
         }
     }

@@ -14,16 +14,16 @@ class LunarDatePickAction(
         fragment.updateDateLunar(it)
         // A null dateLunar shows up as "null" in the text rather than failing.
         val lunar = "${fragment.dateLunar?.mLunarYear} ${fragment.dateLunar?.mLunarMoth}月${fragment.dateLunar?.mLunarDay} ${fragment.selectedHour}${fragment.selectedMinute}"
-        val datePlaceholder = "${fragment.viewModel.year.value}-${fragment.viewModel.month.value}-${fragment.viewModel.day.value} ${fragment.selectedHour}${fragment.selectedMinute}"
+        val dateText = "${fragment.viewModel.year.value}-${fragment.viewModel.month.value}-${fragment.viewModel.day.value} ${fragment.selectedHour}${fragment.selectedMinute}"
         // Same rule as the solar save: empty hour selects the date-only pattern and a parse
         // failure throws.
         val millis = if (fragment.selectedHour.isEmpty()) {
-            DateFormats.dateFormat.parse(datePlaceholder)!!.time
+            DateFormats.dateFormat.parse(dateText)!!.time
         } else {
-            DateFormats.dateMinuteFormat.parse(datePlaceholder)!!.time
+            DateFormats.dateMinuteFormat.parse(dateText)!!.time
         }
-        val content1 = fragment.binding.edit1.text.toString()
-        val content2 = fragment.binding.edit2.text.toString()
+        val title = fragment.binding.edit1.text.toString()
+        val address = fragment.binding.edit2.text.toString()
         val remark = fragment.binding.edit3.text.toString()
         when (mode) {
             // Unlike the solar save, the date is always formatted as month and day, and
@@ -31,8 +31,8 @@ class LunarDatePickAction(
             1 -> {
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        title = content1,
-                        address = content2,
+                        title = title,
+                        address = address,
                         isAllDayThing = isLunar,
                         timeStart = DateFormats.formatMillis(millis, DateFormats.monthDayFormat),
                         timeStartStamp = millis,
@@ -46,8 +46,8 @@ class LunarDatePickAction(
             2 -> {
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        title = content1,
-                        address = content2,
+                        title = title,
+                        address = address,
                         isAllDayThing = isLunar,
                         timeEnd = DateFormats.formatMillis(millis, DateFormats.monthDayFormat),
                         timeEndStamp = millis,
@@ -62,7 +62,7 @@ class LunarDatePickAction(
             3 -> {
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        timeYMD = datePlaceholder
+                        timeYMD = dateText
                     )
                 )
             }

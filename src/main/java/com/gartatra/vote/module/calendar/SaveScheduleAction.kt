@@ -11,16 +11,16 @@ class SaveScheduleAction(
     override fun invoke() {
         // Builds text such as "2024-3-7 9:5", or "2024-3-7 " with a trailing space when no time
         // was picked.
-        val datePlaceholder = "${fragment.viewModel.year.value}-${fragment.viewModel.month.value}-${fragment.viewModel.day.value} ${fragment.selectedHour}${fragment.selectedMinute}"
+        val dateText = "${fragment.viewModel.year.value}-${fragment.viewModel.month.value}-${fragment.viewModel.day.value} ${fragment.selectedHour}${fragment.selectedMinute}"
         // Empty hour means no time was picked, so only the date pattern is parsed; the parse
         // result is asserted non-null and a mismatch throws.
         val millis = if (fragment.selectedHour.isEmpty()) {
-            DateFormats.dateFormat.parse(datePlaceholder)!!.time
+            DateFormats.dateFormat.parse(dateText)!!.time
         } else {
-            DateFormats.dateMinuteFormat.parse(datePlaceholder)!!.time
+            DateFormats.dateMinuteFormat.parse(dateText)!!.time
         }
-        val content1 = fragment.binding.edit1.text.toString()
-        val content2 = fragment.binding.edit2.text.toString()
+        val title = fragment.binding.edit1.text.toString()
+        val address = fragment.binding.edit2.text.toString()
         val remark = fragment.binding.edit3.text.toString()
         // Mode 1 writes the start fields, mode 2 the end fields, mode 3 only the time text; any
         // other mode posts nothing.
@@ -29,8 +29,8 @@ class SaveScheduleAction(
                 // If the schedule value is null, copy is skipped and null is posted.
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        title = content1,
-                        address = content2,
+                        title = title,
+                        address = address,
                         isAllDayThing = isLunar,
                         timeStart = if (isLunar) DateFormats.formatMillis(millis, DateFormats.dateFormat)
                         else DateFormats.formatMillis(millis, DateFormats.monthDayTimeFormat),
@@ -45,8 +45,8 @@ class SaveScheduleAction(
             2 -> {
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        title = content1,
-                        address = content2,
+                        title = title,
+                        address = address,
                         isAllDayThing = isLunar,
                         timeEnd = if (isLunar) DateFormats.formatMillis(millis, DateFormats.dateFormat)
                         else DateFormats.formatMillis(millis, DateFormats.monthDayTimeFormat),
@@ -61,7 +61,7 @@ class SaveScheduleAction(
             3 -> {
                 fragment.viewModel.scheduleData.postValue(
                     fragment.viewModel.scheduleData.value?.copy(
-                        timeYMD = datePlaceholder
+                        timeYMD = dateText
                     )
                 )
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
 class TimeSelectConfirmListener(
     private val fragment: ScheduleAddFragment,
     private val isSolar: Boolean?,
-    private val saveScheduleTo: SaveScheduleAction,
-    private val showLunarDateDialog: LunarDatePickAction,
-    private val timeLunar: Ref.ObjectRef<Any?>,
+    private val saveScheduleAction: SaveScheduleAction,
+    private val lunarDatePickAction: LunarDatePickAction,
+    private val lunarPick: Ref.ObjectRef<Any?>,
     private val dialog: Dialog?,
     private val binding: DialogSelectTimeSolorBinding
 ) : View.OnClickListener {
@@ -31,8 +31,8 @@ class TimeSelectConfirmListener(
             fragment.selectedMinute = calendar.get(Calendar.MINUTE).toString()
         }
         if (fragment.viewModel.solarMode.value == true) {
-            saveScheduleTo.invoke()
-        } else showLunarDateDialog.invoke(timeLunar.element as DatePickResult)
+            saveScheduleAction.invoke()
+        } else lunarDatePickAction.invoke(lunarPick.element as DatePickResult)
         // Dismissed after the save or hand-off, so the picker is read before the dialog closes.
         dialog?.dismiss()
     }
