@@ -29,7 +29,7 @@ class BusLineListFragment: Hilt_BusLineListFragment<FragmentBusLineListBinding>(
 
     fun getViewModel() = lineListViewModel
 
-    fun queryBusLines(key: kotlin.String) {
+    fun queryBusLines(key: String) {
         mLoadingView.show()
         // The callback is the only place the popup is dismissed; if loadBusLines never calls it,
         // the spinner stays up, since back press and outside touch cannot close it.

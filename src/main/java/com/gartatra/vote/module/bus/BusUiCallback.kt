@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.ListAdapter
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.RefundTicketResponse
 import com.gartatra.vote.data.bean.TicketPassenger
-import com.gartatra.vote.databinding.FragmentLineDetailBinding
-import com.gartatra.vote.databinding.FragmentOrderListBinding
 import com.gartatra.vote.module.calendar.CalendarDialogBinder
 import com.gartatra.vote.module.order.DetailOrderFragment
 import com.gartatra.vote.module.order.DetailOrderViewModel
@@ -49,7 +47,7 @@ class BusUiCallback(
                 // The scroll is posted 500 ms later so the recycler view has laid out the newly
                 // submitted list first.
                 val fragment = payload as LineDetailFragment
-                (fragment.binding as FragmentLineDetailBinding).recyclerView
+                fragment.binding.recyclerView
                     .postDelayed(ScrollToCurrentStation(fragment), 500L)
             }
 
@@ -93,7 +91,7 @@ class BusUiCallback(
             4 -> {
                 val list = o as List<Any?>?
                 (target as ListAdapter<Any?, *>).submitList(list)
-                val tvEmpty: View = ((payload as OrderListFragment).binding as FragmentOrderListBinding).tvEmpty
+                val tvEmpty: View = (payload as OrderListFragment).binding.tvEmpty
                 // A null list and an empty list both show the empty view; only a non-empty list
                 // hides it.
                 tvEmpty.visibility = if (list != null && !list.isEmpty()) View.GONE else View.VISIBLE

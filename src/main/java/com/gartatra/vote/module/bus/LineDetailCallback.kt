@@ -58,7 +58,6 @@ class LineDetailCallback(val fragment: LineDetailFragment,val selector:Int)  : (
             1->{
                 val result = p1 as List<BusRes?>?
                 if (!result.isNullOrEmpty()) { // 如果结果为空，则不需要更新
-                    result.map { }
                     // The real-time update runs in viewModelScope, so it stops when the view model
                     // is cleared.
                     fragment.viewModel.viewModelScope.launch {

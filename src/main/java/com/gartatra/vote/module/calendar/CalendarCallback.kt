@@ -10,7 +10,6 @@ import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.DayWeather
 import com.gartatra.vote.data.bean.OrderDetail
 import com.gartatra.vote.data.bean.TicketPassenger
-import com.gartatra.vote.databinding.FragmentHomeBinding
 import com.gartatra.vote.module.bus.BusUiCallback
 import com.gartatra.vote.module.home.HomeFragment
 import com.gartatra.vote.module.main.NoOpCompletion
@@ -51,9 +50,7 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
                 // An empty schedule list shows no dialog at all.
                 if (scheduleList.isNotEmpty()) {
                     val fragment = target as CalendarFragment
-                    val dialog = scheduleList!!.let { dataList ->
-                        DialogFactory.bindDialog(BusUiCallback(1, fragment.requireContext(), dataList))
-                    }
+                    val dialog = DialogFactory.bindDialog(BusUiCallback(1, fragment.requireContext(), scheduleList))
                     // Showing again while the dialog is already visible is skipped so it is not
                     // added twice.
                     if (dialog.dialog?.isShowing != true) {
@@ -71,7 +68,7 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
 
             1 -> {
                 // The high-only checkbox is passed on as 1 when checked and 0 otherwise.
-                val checked = if (((target as HomeFragment).binding as FragmentHomeBinding).cbOnlyHigh.isChecked) {
+                val checked = if ((target as HomeFragment).binding.cbOnlyHigh.isChecked) {
                     1
                 } else {
                     0
@@ -150,7 +147,7 @@ class CalendarCallback(val caseId: Int, val target: Any?) : (Any?) -> Any? {
                 val execute = p as Boolean
                 // The action runs only once the fragment reaches the resumed state, and it is
                 // cancelled with the lifecycle scope.
-                val result = (target as WnlHomeFragment).lifecycleScope.launchWhenResumed(WnlHomeResumeAction(target))
+                (target as WnlHomeFragment).lifecycleScope.launchWhenResumed(WnlHomeResumeAction(target))
             }
 
             10 -> {
