@@ -1,6 +1,7 @@
 package com.gartatra.vote.module.bus
 
 import android.app.Dialog
+import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
@@ -101,9 +102,9 @@ class BusLineLambdaDispatcher(
                 val dialog = param as CommonBindDialog
                 dialog.layoutId = R.layout.dialog_list_layout
                 dialog.setWidthPercent(1.0f)
-                // 0x50 is Gravity.BOTTOM, so together with 100% width the list dialog sits at the
+                // Together with 100% width, Gravity.BOTTOM puts the list dialog at the
                 // bottom of the screen.
-                dialog.gravity = 0x50
+                dialog.gravity = Gravity.BOTTOM
                 val list = second as ArrayList<DialogItem>
                 // third is itself a dispatcher, passed on as the handler for item choices in the
                 // list dialog.

@@ -141,7 +141,7 @@ public class CustomMonthView extends MonthView {
                 // fraction before it goes back into a float.
                 float cpy = (int) (oy + mItemHeight - pPadding2 - mRadius);
 
-                schemeDotPaint.setColor(-1);
+                schemeDotPaint.setColor(Color.WHITE);
                 canvas.drawCircle(cpx, cpy, mRadius, schemeDotPaint);
             }
         } else {
