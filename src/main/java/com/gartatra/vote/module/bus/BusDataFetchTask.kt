@@ -10,16 +10,16 @@ internal suspend fun fetchBusData(
     result: Ref.ObjectRef<BusDataResult?>,
 ) {
     try {
-        val busManager = model.apiService
+        val apiService = model.apiService
         val key = model.key!!
-        val extendField =
+        val lineId =
             if (model.reversed.value != false) model.busLine!!.bus_linestrid_reversed!! else model.busLine!!.bus_linestrid
         val startLineName =
             if (model.reversed.value != false) model.busLine?.bus_staname else model.busLine?.bus_linenum
         val endLineName =
             if (model.reversed.value != false) model.busLine?.bus_linenum else model.busLine?.bus_staname
         val data  =
-            busManager.getBusDataList("rtbus", "account@mail.example", key, extendField, startLineName ?: "", endLineName ?: "", keySecret)
+            apiService.getBusDataList("rtbus", "account@mail.example", key, lineId, startLineName ?: "", endLineName ?: "", keySecret)
         // Set only on success; after an error the element stays null so the caller skips updating.
         result.element = data
     } catch (e: Exception) {

@@ -21,18 +21,16 @@ class BusLineListConsumer(
      */
     override fun invoke(busLines: List<BusLine>) {
         if (kind == 0) {
-            val f = fragment
-            f.mLoadingView.dismiss()
+            fragment.mLoadingView.dismiss()
             // An empty result only shows a toast and leaves the ViewModel's busLines unchanged, so
             // the previous list stays on screen.
             if (busLines.size == 0) {
-                DeviceUtils.showToast(f, "暂时没有查询到，请再试一下吧!")
+                DeviceUtils.showToast(fragment, "暂时没有查询到，请再试一下吧!")
             } else {
-                f.getViewModel().busLines.value = busLines
+                fragment.getViewModel().busLines.value = busLines
             }
         } else {
-            val f = fragment
-            val binding = f.binding
+            val binding = fragment.binding
             // The unchecked cast assumes the RecyclerView adapter was set up as a
             // BaseAdapter<BusLine> before any result arrives.
             val adapter = binding.busLineRecyclerView.adapter as BaseAdapter<BusLine>

@@ -25,20 +25,20 @@ class BusRealTimeUpdateTask(
             }
             // Stops left before the bus reaches the current station; with currentIndex 5 and
             // dis_stat 3 this is 3.
-            val disStard = currentIndex + 1 - abs(bus.dis_stat!!)
+            val stopsLeft = currentIndex + 1 - abs(bus.dis_stat!!)
             var count = 0
-            for (i in 0 until abs(disStard)) {
+            for (i in 0 until abs(stopsLeft)) {
                 // Each stop adds 2 to 4, so 3 stops give a number between 6 and 12.
                 count += Random.nextInt(2, 5)
             }
             // Buses already past the current station (negative distance) are left out of the list.
-            if (disStard >= 0) {
+            if (stopsLeft >= 0) {
                 busRealTimeList.add(
                     BusRealTime(
                         lating = bus.lating,
                         longing = bus.longing,
                         distance = viewModel.distanceConvert(0f),
-                        dis_stat = disStard,
+                        dis_stat = stopsLeft,
                         time = count
                     )
                 )
