@@ -135,14 +135,14 @@ public class CustomMonthView extends MonthView {
                     mSelectedLunarTextPaint);
             if (hasScheme) {
                 float cpx = ox + mItemWidth / 2;
-                int pPadding2 = dpToPx(getContext(), 3);
-                int mRadius = dpToPx(getContext(), 1.5f);
-                // Keeps the dot pDadding2 above the cell's bottom edge. The cast drops the
+                int dotPadding = dpToPx(getContext(), 3);
+                int dotRadius = dpToPx(getContext(), 1.5f);
+                // Keeps the dot dotPadding above the cell's bottom edge. The cast drops the
                 // fraction before it goes back into a float.
-                float cpy = (int) (oy + mItemHeight - pPadding2 - mRadius);
+                float cpy = (int) (oy + mItemHeight - dotPadding - dotRadius);
 
                 schemeDotPaint.setColor(Color.WHITE);
-                canvas.drawCircle(cpx, cpy, mRadius, schemeDotPaint);
+                canvas.drawCircle(cpx, cpy, dotRadius, schemeDotPaint);
             }
         } else {
 
@@ -157,12 +157,12 @@ public class CustomMonthView extends MonthView {
                 canvas.drawText(calendar.getLunar(), cx, mItemHeight / 10 + oy + mTextBaseLine,
                         !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
                 float cpx = ox + mItemWidth / 2;
-                int pPadding2 = dpToPx(getContext(), 3);
-                int mRadius = dpToPx(getContext(), 1.5f);
-                float cpy = (int) (oy + mItemHeight - pPadding2 - mRadius);
+                int dotPadding = dpToPx(getContext(), 3);
+                int dotRadius = dpToPx(getContext(), 1.5f);
+                float cpy = (int) (oy + mItemHeight - dotPadding - dotRadius);
 
                 schemeDotPaint.setColor(0xFFFF3B2F);
-                canvas.drawCircle(cpx, cpy, mRadius, schemeDotPaint);
+                canvas.drawCircle(cpx, cpy, dotRadius, schemeDotPaint);
             } else {
                 // Sizes set here stay on the shared paints and carry over to later cells that take
                 // other branches.
