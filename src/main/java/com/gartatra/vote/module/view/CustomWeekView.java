@@ -69,9 +69,6 @@ public class CustomWeekView extends WeekView {
     public final void onPreviewHook() {
         //获取节气画笔大小
         solarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
-        //获取最小的值
-        int min = Math.min(mItemWidth, mItemHeight);
-
     }
 
     @Override

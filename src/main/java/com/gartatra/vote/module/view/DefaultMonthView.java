@@ -73,14 +73,13 @@ public class DefaultMonthView extends MonthView {
             mSelectedPaint.setStrokeWidth(dpToPx(getContext(), 2));
         }
         int rXY = dpToPx(getContext(), 8);
-        int mRadius = edgeMargin;
         float left, top, right, bottom;
         // Insets all four sides by edgeMargin. The cell must be wider and taller than 2 *
         // edgeMargin for the rectangle to be non-empty.
-        left = ox + mRadius;
-        top = oy + mRadius;
-        right = ox + mItemWidth - mRadius;
-        bottom = oy + mItemHeight - mRadius;
+        left = ox + edgeMargin;
+        top = oy + edgeMargin;
+        right = ox + mItemWidth - edgeMargin;
+        bottom = oy + mItemHeight - edgeMargin;
         canvas.drawRoundRect(left, top, right, bottom, rXY, rXY, mSelectedPaint);
         return true;
     }
@@ -109,12 +108,11 @@ public class DefaultMonthView extends MonthView {
                 if (calendar.isCurrentDay()) {
                     mSelectedPaint.setStyle(Paint.Style.FILL);
                     int rXY = dpToPx(getContext(), 8);
-                    int mRadius = edgeMargin;
                     float left, top2, right, bottom;
-                    left = ox + mRadius;
-                    top2 = oy + mRadius;
-                    right = ox + mItemWidth - mRadius;
-                    bottom = mItemHeight + oy - mRadius;
+                    left = ox + edgeMargin;
+                    top2 = oy + edgeMargin;
+                    right = ox + mItemWidth - edgeMargin;
+                    bottom = mItemHeight + oy - edgeMargin;
                     canvas.drawRoundRect(left, top2, right, bottom, rXY, rXY, mSelectedPaint);
                     mCurDayTextPaint.setColor(Color.WHITE);
                     mCurDayLunarTextPaint.setColor(Color.WHITE);
