@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.gartatra.vote.BR
 import com.gartatra.vote.R
 import com.gartatra.vote.data.bean.City
 import com.gartatra.vote.data.bean.WeatherCity
@@ -71,8 +72,8 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
         cities.addAll(WeatherViewModel.cities(requireContext()))
         selectedCity.value = WeatherViewModel.chosenCity(requireContext())
 
-        // Variable 9 is selectedItem; a click on the row chooses its city, one on its delete button deletes it.
-        adapter.extraVariables = mapOf(9 to selectedCity)
+        // The rows read the chosen city as selectedItem; a click on the row chooses its city, one on its delete button deletes it.
+        adapter.extraVariables = mapOf(BR.selectedItem to selectedCity)
         adapter.clickableIds = listOf(R.id.fl_delete)
         adapter.clickListener = ItemBinder { view, _, item, _ ->
             if (view.id == R.id.fl_delete) delete(item as WeatherCity) else choose(item as WeatherCity)
