@@ -52,7 +52,6 @@ class CalendarFragment : BaseVmFragment<FragmentCalendarBinding>(), CalendarSele
 
         // 标记所有有日程的日期
         val map = hashMapOf<String, Calendar>()
-        map.clear()
         val schedules = LitePal.findAll<Schedule>()
         schedules.forEach {
             val calendar = Calendar()
