@@ -12,24 +12,24 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.gartatra.vote.data.bean.City
-import com.gartatra.vote.data.dao.CityDaoImplClosure
-import com.gartatra.vote.data.dao.CityDaoImplClosure2
-import com.gartatra.vote.data.dao.CityDaoImplClosure3
-import com.gartatra.vote.data.dao.CityDaoImplClosure4
-import com.gartatra.vote.data.dao.CityDaoImplClosure5
+import com.gartatra.vote.data.dao.CityInsertOrReplaceAdapter
+import com.gartatra.vote.data.dao.CityInsertAdapter
+import com.gartatra.vote.data.dao.CityDeleteAdapter
+import com.gartatra.vote.data.dao.CityUpdateAdapter
+import com.gartatra.vote.data.dao.CityDeleteAllStatement
 import java.util.concurrent.Callable
 
 /**
- * CityDao over the given statements (CityDaoImplClosure..5); queries bind every value as a
- * parameter.
+ * CityDao over the statements in com.gartatra.vote.data.dao (City*Adapter, CityDeleteAllStatement);
+ * queries bind every value as a parameter.
  */
 @Suppress("DEPRECATION")
 class CityDao_Impl(private val __db: RoomDatabase) : CityDao {
-    private val __insertionAdapterOfCity: EntityInsertionAdapter<City> = CityDaoImplClosure(__db)
-    private val __insertionAdapterOfCity_1: EntityInsertionAdapter<City> = CityDaoImplClosure2(__db)
-    private val __deletionAdapterOfCity: EntityDeletionOrUpdateAdapter<City> = CityDaoImplClosure3(__db)
-    private val __updateAdapterOfCity: EntityDeletionOrUpdateAdapter<City> = CityDaoImplClosure4(__db)
-    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = CityDaoImplClosure5(__db)
+    private val __insertionAdapterOfCity: EntityInsertionAdapter<City> = CityInsertOrReplaceAdapter(__db)
+    private val __insertionAdapterOfCity_1: EntityInsertionAdapter<City> = CityInsertAdapter(__db)
+    private val __deletionAdapterOfCity: EntityDeletionOrUpdateAdapter<City> = CityDeleteAdapter(__db)
+    private val __updateAdapterOfCity: EntityDeletionOrUpdateAdapter<City> = CityUpdateAdapter(__db)
+    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = CityDeleteAllStatement(__db)
 
     override suspend fun insert(city: City) {
         CoroutinesRoom.execute(__db, true, Callable {

@@ -12,23 +12,24 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.gartatra.vote.data.bean.QueryHistory
-import com.gartatra.vote.data.dao.HistoryDaoImplClosure
-import com.gartatra.vote.data.dao.HistoryDaoImplClosure2
-import com.gartatra.vote.data.dao.HistoryDaoImplClosure3
-import com.gartatra.vote.data.dao.HistoryDaoImplClosure4
-import com.gartatra.vote.data.dao.HistoryDaoImplClosure5
+import com.gartatra.vote.data.dao.HistoryInsertOrReplaceAdapter
+import com.gartatra.vote.data.dao.HistoryInsertAdapter
+import com.gartatra.vote.data.dao.HistoryDeleteAdapter
+import com.gartatra.vote.data.dao.HistoryUpdateAdapter
+import com.gartatra.vote.data.dao.HistoryDeleteAllStatement
 import java.util.concurrent.Callable
 
 /**
- * HistoryDao over the given statements (HistoryDaoImplClosure..5).
+ * HistoryDao over the statements in com.gartatra.vote.data.dao (History*Adapter,
+ * HistoryDeleteAllStatement).
  */
 @Suppress("DEPRECATION")
 class HistoryDao_Impl(private val __db: RoomDatabase) : HistoryDao {
-    private val __insertionAdapterOfQueryHistory: EntityInsertionAdapter<QueryHistory> = HistoryDaoImplClosure(__db)
-    private val __insertionAdapterOfQueryHistory_1: EntityInsertionAdapter<QueryHistory> = HistoryDaoImplClosure2(__db)
-    private val __deletionAdapterOfQueryHistory: EntityDeletionOrUpdateAdapter<QueryHistory> = HistoryDaoImplClosure3(__db)
-    private val __updateAdapterOfQueryHistory: EntityDeletionOrUpdateAdapter<QueryHistory> = HistoryDaoImplClosure4(__db)
-    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = HistoryDaoImplClosure5(__db)
+    private val __insertionAdapterOfQueryHistory: EntityInsertionAdapter<QueryHistory> = HistoryInsertOrReplaceAdapter(__db)
+    private val __insertionAdapterOfQueryHistory_1: EntityInsertionAdapter<QueryHistory> = HistoryInsertAdapter(__db)
+    private val __deletionAdapterOfQueryHistory: EntityDeletionOrUpdateAdapter<QueryHistory> = HistoryDeleteAdapter(__db)
+    private val __updateAdapterOfQueryHistory: EntityDeletionOrUpdateAdapter<QueryHistory> = HistoryUpdateAdapter(__db)
+    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = HistoryDeleteAllStatement(__db)
 
     override suspend fun insert(history: QueryHistory) {
         CoroutinesRoom.execute(__db, true, Callable {

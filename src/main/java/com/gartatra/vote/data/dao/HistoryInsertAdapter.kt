@@ -7,20 +7,20 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.vote.data.bean.QueryHistory
 
 @Suppress("UNCHECKED_CAST")
-class HistoryDaoImplClosure (
+class HistoryInsertAdapter (
   database: RoomDatabase
 ) : EntityInsertionAdapter<QueryHistory>(database) {
   /**
-   * nullif maps id 0 to NULL so a new row id is generated; a duplicate id replaces the old row.
+   * Unlike the replacing variant, a duplicate id aborts instead of overwriting.
    */
   public override fun createQuery(): String =
-      "INSERT OR REPLACE INTO `table_history` (`id`,`departureCity`,`arrivalCity`,`time`) VALUES (nullif(?, 0),?,?,?)"
+      "INSERT OR ABORT INTO `table_history` (`id`,`departureCity`,`arrivalCity`,`time`) VALUES (nullif(?, 0),?,?,?)"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
+    // Binds follow column order; id 0 becomes NULL for auto-assignment.
     statement.bindLong(1, entity.id.toLong())
     statement.bindString(2, entity.departureCity)
     statement.bindString(3, entity.arrivalCity)
-    // time is stored as a long in the fourth column.
     statement.bindLong(4, entity.time)
   }
 }

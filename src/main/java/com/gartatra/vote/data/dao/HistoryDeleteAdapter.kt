@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.vote.data.bean.QueryHistory
 
 @Suppress("UNCHECKED_CAST")
-class HistoryDaoImplClosure3 (
+class HistoryDeleteAdapter (
   database: RoomDatabase
 ) : EntityDeletionOrUpdateAdapter<QueryHistory>(database) {
   /**

@@ -1,27 +1,26 @@
 package com.gartatra.vote.data.dao
 
-import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.gartatra.vote.data.bean.QueryHistory
 
 @Suppress("UNCHECKED_CAST")
-class HistoryDaoImplClosure4 (
+class HistoryInsertOrReplaceAdapter (
   database: RoomDatabase
-) : EntityDeletionOrUpdateAdapter<QueryHistory>(database) {
+) : EntityInsertionAdapter<QueryHistory>(database) {
   /**
-   * Index 5 repeats the id as the WHERE key; a conflict aborts the update.
+   * nullif maps id 0 to NULL so a new row id is generated; a duplicate id replaces the old row.
    */
   public override fun createQuery(): String =
-      "UPDATE OR ABORT `table_history` SET `id` = ?,`departureCity` = ?,`arrivalCity` = ?,`time` = ? WHERE `id` = ?"
+      "INSERT OR REPLACE INTO `table_history` (`id`,`departureCity`,`arrivalCity`,`time`) VALUES (nullif(?, 0),?,?,?)"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
     statement.bindLong(1, entity.id.toLong())
     statement.bindString(2, entity.departureCity)
     statement.bindString(3, entity.arrivalCity)
+    // time is stored as a long in the fourth column.
     statement.bindLong(4, entity.time)
-    // Bound with the same id as index 1, so the key never changes here.
-    statement.bindLong(5, entity.id.toLong())
   }
 }

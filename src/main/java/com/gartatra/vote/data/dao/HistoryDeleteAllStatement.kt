@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
-class CityDaoImplClosure5 (
+class HistoryDeleteAllStatement (
   database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
   /**
-   * Removes every city row; no bindings are needed.
+   * Empties the whole history table.
    */
-  public override fun createQuery(): String = "delete from city"
+  public override fun createQuery(): String = "delete from table_history"
 }

@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
-class HistoryDaoImplClosure5 (
+class CityDeleteAllStatement (
   database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
   /**
-   * Empties the whole history table.
+   * Removes every city row; no bindings are needed.
    */
-  public override fun createQuery(): String = "delete from table_history"
+  public override fun createQuery(): String = "delete from city"
 }

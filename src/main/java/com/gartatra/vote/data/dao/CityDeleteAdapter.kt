@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.vote.data.bean.City
 
 @Suppress("UNCHECKED_CAST")
-class CityDaoImplClosure3 (
+class CityDeleteAdapter (
   database: RoomDatabase
 ) : EntityDeletionOrUpdateAdapter<City>(database) {
   /**

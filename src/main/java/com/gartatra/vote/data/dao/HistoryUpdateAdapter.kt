@@ -1,26 +1,27 @@
 package com.gartatra.vote.data.dao
 
-import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.gartatra.vote.data.bean.QueryHistory
 
 @Suppress("UNCHECKED_CAST")
-class HistoryDaoImplClosure2 (
+class HistoryUpdateAdapter (
   database: RoomDatabase
-) : EntityInsertionAdapter<QueryHistory>(database) {
+) : EntityDeletionOrUpdateAdapter<QueryHistory>(database) {
   /**
-   * Unlike the replacing variant, a duplicate id aborts instead of overwriting.
+   * Index 5 repeats the id as the WHERE key; a conflict aborts the update.
    */
   public override fun createQuery(): String =
-      "INSERT OR ABORT INTO `table_history` (`id`,`departureCity`,`arrivalCity`,`time`) VALUES (nullif(?, 0),?,?,?)"
+      "UPDATE OR ABORT `table_history` SET `id` = ?,`departureCity` = ?,`arrivalCity` = ?,`time` = ? WHERE `id` = ?"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: QueryHistory) {
-    // Binds follow column order; id 0 becomes NULL for auto-assignment.
     statement.bindLong(1, entity.id.toLong())
     statement.bindString(2, entity.departureCity)
     statement.bindString(3, entity.arrivalCity)
     statement.bindLong(4, entity.time)
+    // Bound with the same id as index 1, so the key never changes here.
+    statement.bindLong(5, entity.id.toLong())
   }
 }

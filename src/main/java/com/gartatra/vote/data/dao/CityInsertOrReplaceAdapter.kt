@@ -7,17 +7,18 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.gartatra.vote.data.bean.City
 
 @Suppress("UNCHECKED_CAST")
-class CityDaoImplClosure2 (
+class CityInsertOrReplaceAdapter (
   database: RoomDatabase
 ) : EntityInsertionAdapter<City>(database) {
   /**
-   * Same insert, but an existing id aborts with a constraint error instead of replacing.
+   * nullif turns an id of 0 into NULL, so SQLite assigns a new row id; an existing id replaces
+   * that row.
    */
   public override fun createQuery(): String =
-      "INSERT OR ABORT INTO `city` (`id`,`letter`,`code`,`name`,`pinyin`,`label`) VALUES (nullif(?, 0),?,?,?,?,?)"
+      "INSERT OR REPLACE INTO `city` (`id`,`letter`,`code`,`name`,`pinyin`,`label`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: City) {
-    // Bind order must match the column list; id 0 becomes NULL and is auto-assigned.
+    // Bind indexes are 1-based and must follow the column order in the insert.
     statement.bindLong(1, entity.id.toLong())
     statement.bindString(2, entity.letter)
     statement.bindString(3, entity.code)
