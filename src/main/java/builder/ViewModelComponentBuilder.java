@@ -2,7 +2,7 @@ package builder;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.ActivityRetainedCBuilder;
+import app.di.ActivityRetainedCImpl;
 import app.di.RewardHostComponent;
 import app.di.ViewModelCImpl;
 
@@ -17,14 +17,14 @@ public final class ViewModelComponentBuilder
     implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   private final RewardHostComponent singletonCImpl;
 
-  private final ActivityRetainedCBuilder activityRetainedCBuilder;
+  private final ActivityRetainedCImpl activityRetainedCImpl;
 
   private SavedStateHandle savedStateHandle;
 
   public ViewModelComponentBuilder(RewardHostComponent singletonCImpl,
-      ActivityRetainedCBuilder activityRetainedCBuilder) {
+      ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
-    this.activityRetainedCBuilder = activityRetainedCBuilder;
+    this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class ViewModelComponentBuilder
 
   @Override
   public ViewModelComponent build() {
-    return new ViewModelCImpl(singletonCImpl, activityRetainedCBuilder, savedStateHandle);
+    return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 }

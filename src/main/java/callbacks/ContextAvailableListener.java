@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.di.ActivityRetainedCImpl;
+import app.di.ActivityCImpl;
 import app.di.RewardHostComponent;
 
 import com.gartatra.vote.module.main.SplashActivity;
@@ -37,8 +37,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
 
   @Override
   public void onContextAvailable(Context context) {
-    ActivityRetainedCImpl component =
-        (ActivityRetainedCImpl) ((GeneratedComponentManager<?>) activity).generatedComponent();
+    ActivityCImpl component =
+        (ActivityCImpl) ((GeneratedComponentManager<?>) activity).generatedComponent();
     RewardHostComponent singleton = component.singletonCImpl;
     switch (id) {
       case 0: {

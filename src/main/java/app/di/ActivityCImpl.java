@@ -1,63 +1,100 @@
 package app.di;
 
-import com.gartatra.vote.module.bus.BusFragmentComponent;
-import com.gartatra.vote.module.bus.BusLineListFragmentComponent;
-import com.gartatra.vote.module.bus.LineDetailFragmentComponent;
-import com.gartatra.vote.module.city.SelectCityFragmentComponent;
-import com.gartatra.vote.module.home.HomeFragmentComponent;
-import com.gartatra.vote.module.home.HomeTabFragmentComponent;
-import com.gartatra.vote.module.main.MainFragmentComponent;
-import com.gartatra.vote.module.train.TrainFragmentComponent;
-import com.gartatra.vote.module.order.DetailOrderFragmentComponent;
-import com.gartatra.vote.module.order.OrderListFragmentComponent;
-import com.gartatra.vote.module.passenger.AddPassengerFragmentComponent;
-import com.gartatra.vote.module.passenger.SelectPassengerFragmentComponent;
-import com.gartatra.vote.module.train.TrainDetailFragmentComponent;
-import com.gartatra.vote.module.weather.CityManageComponent;
-import com.gartatra.vote.module.weather.WeatherComponent;
-import com.gartatra.vote.module.wnl.LunarDetailComponent;
-import com.gartatra.vote.module.wnl.WnlHomeComponent;
-import com.garvevia.base.page.FeedbackFragmentComponent;
-import com.garvevia.base.page.PageFragmentComponent;
-import com.garvevia.base.page.PageHostFragmentComponent;
+import androidx.fragment.app.Fragment;
+
+import builder.ViewModelComponentBuilder;
+
+
+import com.gartatra.vote.module.main.MainActivityComponent;
+import com.gartatra.vote.module.main.MainHostComponent;
+import com.garvevia.base.base.BaseMarker;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import entry.ScreenEntryPoint;
+
+import inject.ScreenInjector;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 
 /**
- * A single activity-level object serves as the component for every listed screen and fragment;
- * adding a screen means adding its interface here.
+ * Component whose lifetime spans an activity's configuration changes; it holds the singleton
+ * component and the builder passed in at construction.
  */
-public final class ActivityCImpl implements BusFragmentComponent,
-    BusLineListFragmentComponent, LineDetailFragmentComponent,
-    SelectCityFragmentComponent,
-    HomeFragmentComponent, HomeTabFragmentComponent,
-    MainFragmentComponent,
-    DetailOrderFragmentComponent, OrderListFragmentComponent,
-    AddPassengerFragmentComponent, SelectPassengerFragmentComponent,
-    TrainDetailFragmentComponent, TrainFragmentComponent,
-    CityManageComponent, WeatherComponent,
-    LunarDetailComponent, WnlHomeComponent,
-    FeedbackFragmentComponent, PageFragmentComponent, PageHostFragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements MainActivityComponent, MainHostComponent,
+    BaseMarker,
+    ScreenEntryPoint, ScreenInjector,
+    DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
   public final ActivityRetainedCImpl activityRetainedCImpl;
 
   public final RewardHostComponent singletonCImpl;
 
   /**
-   * Only stores references to both parent components; it builds nothing else, so construction does
-   * no work.
+   * Points at this same instance and never changes.
    */
-  public ActivityCImpl(RewardHostComponent singletonCImpl,
-      ActivityRetainedCImpl activityRetainedCImpl) {
+  public final ActivityCImpl self = this;
+
+  public ActivityCImpl(RewardHostComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
+  /**
+   * Builds a fresh factory on each call, pairing the set of view-model class names with a builder
+   * for view-model components.
+   */
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return activityRetainedCImpl.getHiltInternalFactoryFactory();
+    // Sized for 19 entries, while 16 are put below, so the map has room left over.
+    Map keys = new LinkedHashMap(19);
+    Boolean present = Boolean.TRUE;
+    // class names of the view models that can be created
+    keys.put("com.gartatra.vote.module.passenger.AddPassengerViewModel", present);
+    keys.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", present);
+    keys.put("com.gartatra.vote.module.bus.BusLineListViewModel", present);
+    keys.put("com.gartatra.vote.module.bus.BusViewModel", present);
+    keys.put("com.gartatra.vote.module.calendar.CalendarViewModel", present);
+    keys.put("com.gartatra.vote.module.order.DetailOrderViewModel", present);
+    keys.put("com.garvevia.base.page.FeedbackViewModel", present);
+    keys.put("com.gartatra.vote.module.home.HomeViewModel", present);
+    keys.put("com.gartatra.vote.module.bus.LineDetailViewModel", present);
+    keys.put("com.gartatra.vote.module.order.OrderListViewModel", present);
+    keys.put("com.gartatra.vote.module.calendar.ScheduleAddViewModel", present);
+    keys.put("com.gartatra.vote.module.city.SelectCityViewModel", present);
+    keys.put("com.gartatra.vote.module.passenger.SelectPassengerViewModel", present);
+    keys.put("com.gartatra.vote.module.train.TrainDetailViewModel", present);
+    keys.put("com.gartatra.vote.module.train.TrainViewModel", present);
+    keys.put("com.gartatra.vote.module.wnl.WnlHomeViewModel", present);
+    // The map is wrapped read-only, so the key set cannot be changed after this step; an empty map
+    // is replaced by the shared empty map.
+    Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+    Map keyMap = dagger.internal.LazyClassKeyMap.of(map);
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(this.singletonCImpl, activityRetainedCImpl);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelComponentBuilder);
   }
 
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentCImpl(singletonCImpl, ActivityCImpl.this);
+      }
+    };
+  }
 }

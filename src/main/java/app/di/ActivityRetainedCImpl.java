@@ -1,100 +1,52 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
+import android.app.Activity;
 
-import builder.ViewModelComponentBuilder;
-
-
-import com.gartatra.vote.module.main.MainActivityComponent;
-import com.gartatra.vote.module.main.MainHostComponent;
-import com.garvevia.base.base.BaseMarker;
-
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
-import entry.ScreenEntryPoint;
-
-import inject.ScreenInjector;
-
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-
+import javax.inject.Provider;
 
 /**
- * Component whose lifetime spans an activity's configuration changes; it holds the singleton
- * component and the builder passed in at construction.
+ * Holds the singleton component and a lifecycle provider for one retained scope.
  */
-public final class ActivityRetainedCImpl implements MainActivityComponent, MainHostComponent,
-    BaseMarker,
-    ScreenEntryPoint, ScreenInjector,
-    DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+public final class ActivityRetainedCImpl implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
-  public final ActivityRetainedCBuilder activityRetainedCBuilder;
-
   public final RewardHostComponent singletonCImpl;
 
-  /**
-   * Points at this same instance and never changes.
-   */
   public final ActivityRetainedCImpl self = this;
 
-  public ActivityRetainedCImpl(RewardHostComponent singletonCImpl, ActivityRetainedCBuilder activityRetainedCBuilder) {
+  public final Provider retainedLifecycleProvider;
+
+  public ActivityRetainedCImpl(RewardHostComponent singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    this.activityRetainedCBuilder = activityRetainedCBuilder;
-  }
-
-  /**
-   * Builds a fresh factory on each call, pairing the set of view-model class names with a builder
-   * for view-model components.
-   */
-  @Override
-  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    // Sized for 19 entries, while 16 are put below, so the map has room left over.
-    Map keys = new LinkedHashMap(19);
-    Boolean present = Boolean.TRUE;
-    // class names of the view models that can be created
-    keys.put("com.gartatra.vote.module.passenger.AddPassengerViewModel", present);
-    keys.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", present);
-    keys.put("com.gartatra.vote.module.bus.BusLineListViewModel", present);
-    keys.put("com.gartatra.vote.module.bus.BusViewModel", present);
-    keys.put("com.gartatra.vote.module.calendar.CalendarViewModel", present);
-    keys.put("com.gartatra.vote.module.order.DetailOrderViewModel", present);
-    keys.put("com.garvevia.base.page.FeedbackViewModel", present);
-    keys.put("com.gartatra.vote.module.home.HomeViewModel", present);
-    keys.put("com.gartatra.vote.module.bus.LineDetailViewModel", present);
-    keys.put("com.gartatra.vote.module.order.OrderListViewModel", present);
-    keys.put("com.gartatra.vote.module.calendar.ScheduleAddViewModel", present);
-    keys.put("com.gartatra.vote.module.city.SelectCityViewModel", present);
-    keys.put("com.gartatra.vote.module.passenger.SelectPassengerViewModel", present);
-    keys.put("com.gartatra.vote.module.train.TrainDetailViewModel", present);
-    keys.put("com.gartatra.vote.module.train.TrainViewModel", present);
-    keys.put("com.gartatra.vote.module.wnl.WnlHomeViewModel", present);
-    // The map is wrapped read-only, so the key set cannot be changed after this step; an empty map
-    // is replaced by the shared empty map.
-    Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-    Map keyMap = dagger.internal.LazyClassKeyMap.of(map);
-    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(this.singletonCImpl, activityRetainedCBuilder);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelComponentBuilder);
+    // Wrapped by DoubleCheck.provider, so this component keeps one RetainedLifecycle rather
+    // than create one on every get().
+    this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override
-  public final FragmentComponentBuilder fragmentComponentBuilder() {
-    return new FragmentComponentBuilder() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
       @Override
-      public FragmentComponentBuilder fragment(Fragment fragment) {
+      public ActivityComponentBuilder activity(Activity activity) {
         return this;
       }
 
       @Override
-      public FragmentComponent build() {
+      public ActivityComponent build() {
         return new ActivityCImpl(singletonCImpl, ActivityRetainedCImpl.this);
       }
     };
   }
+
+  @Override
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
+  }
+
 }

@@ -84,7 +84,7 @@ public final class RewardHostComponent implements ApplicationComponent, AdHostCo
 
       @Override
       public ActivityRetainedComponent build() {
-        return new ActivityRetainedCBuilder(RewardHostComponent.this);
+        return new ActivityRetainedCImpl(RewardHostComponent.this);
       }
     };
   }

@@ -51,7 +51,7 @@ public final class ViewModelCImpl extends ViewModelCBase {
   public final ViewModelSwitchingProvider wnlHomeViewModelProvider;
 
   public ViewModelCImpl(RewardHostComponent singletonCImpl,
-      ActivityRetainedCBuilder activityRetainedCBuilder, SavedStateHandle savedStateHandleParam) {
+      ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     // Stored before the providers are built, because cases 1, 6 and 15 read it through this
     // object.
     this.savedStateHandle = savedStateHandleParam;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 
 import com.garvevia.base.base.BaseVmFragment;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding> extends B
         if (!injected) {
             injected = true;
             FeedbackFragmentComponent component = (FeedbackFragmentComponent) generatedComponent();
-            ((FeedbackFragment) this).baseApi = ((ActivityCImpl) component).singletonCImpl.baseApiProvider.get();
+            ((FeedbackFragment) this).baseApi = ((FragmentCImpl) component).singletonCImpl.baseApiProvider.get();
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding> extends B
         if (!injected) {
             injected = true;
             FeedbackFragmentComponent component = (FeedbackFragmentComponent) generatedComponent();
-            ((FeedbackFragment) this).baseApi = ((ActivityCImpl) component).singletonCImpl.baseApiProvider.get();
+            ((FeedbackFragment) this).baseApi = ((FragmentCImpl) component).singletonCImpl.baseApiProvider.get();
         }
     }
 }

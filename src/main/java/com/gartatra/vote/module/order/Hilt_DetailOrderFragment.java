@@ -14,7 +14,7 @@ import com.garvevia.commonbase.plugin.pay.PayServiceBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 
 import java.util.Optional;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_DetailOrderFragment<VB extends ViewDataBinding, VM ex
             // The component is built by generatedComponent() on first use, so it must be reached only after the
             // fragment is attached.
             DetailOrderFragmentComponent component = (DetailOrderFragmentComponent) generatedComponent();
-            ((DetailOrderFragment) this).payService = Optional.of((PayServiceBase) ((ActivityCImpl) component).singletonCImpl.payServiceProvider.get());
+            ((DetailOrderFragment) this).payService = Optional.of((PayServiceBase) ((FragmentCImpl) component).singletonCImpl.payServiceProvider.get());
         }
     }
 

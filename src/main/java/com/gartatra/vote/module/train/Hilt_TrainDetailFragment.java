@@ -14,7 +14,7 @@ import com.garvevia.commonbase.plugin.pay.PayServiceBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.di.ActivityCImpl;
+import app.di.FragmentCImpl;
 
 import java.util.Optional;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_TrainDetailFragment<VB extends ViewDataBinding, VM ex
             this.injected = true;
             // generatedComponent() builds the component on first use, so this needs the fragment to be attached.
             TrainDetailFragmentComponent component = (TrainDetailFragmentComponent) generatedComponent();
-            ((TrainDetailFragment) this).payService = Optional.of((PayServiceBase) ((ActivityCImpl) component).singletonCImpl.payServiceProvider.get());
+            ((TrainDetailFragment) this).payService = Optional.of((PayServiceBase) ((FragmentCImpl) component).singletonCImpl.payServiceProvider.get());
         }
     }
 
