@@ -43,7 +43,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     switch (id) {
       case 0: {
         WXEntryActivity entry = (WXEntryActivity) activity;
-        entry.loginPlugin = (LoginPlugin) singleton.secondLoginPluginProvider.get();
+        entry.loginPlugin = (LoginPlugin) singleton.weChatLoginPluginProvider.get();
         entry.loginHelper = singleton.weChatApiProvider.get();
         break;
       }
@@ -56,8 +56,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
       }
       case 4: {
         LoginDefaultActivity login = (LoginDefaultActivity) activity;
-        login.qqPlugin = Optional.of((LoginPlugin) singleton.firstLoginPluginProvider.get());
-        login.weChatPlugin = Optional.of((LoginPlugin) singleton.secondLoginPluginProvider.get());
+        login.qqPlugin = Optional.of((LoginPlugin) singleton.qqLoginPluginProvider.get());
+        login.weChatPlugin = Optional.of((LoginPlugin) singleton.weChatLoginPluginProvider.get());
         login.baseApi = singleton.baseApiProvider.get();
         break;
       }

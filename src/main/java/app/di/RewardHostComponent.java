@@ -55,9 +55,9 @@ public final class RewardHostComponent implements ApplicationComponent, AdHostCo
   public final Provider<WeChatApi> weChatApiProvider = DoubleCheck.provider(
       () -> RetrofitClient.INSTANCE.createService(WeChatApi.class, RetrofitClient.INSTANCE.serverUrl()));
 
-  public final Provider<Object> firstLoginPluginProvider;
+  public final Provider<Object> qqLoginPluginProvider;
 
-  public final Provider<Object> secondLoginPluginProvider;
+  public final Provider<Object> weChatLoginPluginProvider;
 
   public final Provider<Object> payServiceProvider = DoubleCheck.provider(
       () -> new AlipayPayPlugin(baseApiProvider.get()));
@@ -67,9 +67,9 @@ public final class RewardHostComponent implements ApplicationComponent, AdHostCo
   public RewardHostComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
-    this.firstLoginPluginProvider = DoubleCheck.provider(
+    this.qqLoginPluginProvider = DoubleCheck.provider(
         () -> new QqLoginPlugin(application, baseApiProvider.get()));
-    this.secondLoginPluginProvider = DoubleCheck.provider(
+    this.weChatLoginPluginProvider = DoubleCheck.provider(
         () -> new WeChatLoginPlugin(application, weChatApiProvider.get(), baseApiProvider.get()));
     this.appConfigProvider = DoubleCheck.provider(() -> AppModule.provide(applicationContextModule));
   }

@@ -55,8 +55,8 @@ public abstract class Hilt_App extends com.garvevia.base.base.BaseApplication im
             app.moduleDependency = AppModule.provide(singleton.applicationContextModule);
             // Optional.of throws NullPointerException if the provider yields null. Both login
             // plugins must therefore always be present.
-            app.firstLoginPlugin = Optional.of((LoginPlugin) singleton.firstLoginPluginProvider.get());
-            app.secondLoginPlugin = Optional.of((LoginPlugin) singleton.secondLoginPluginProvider.get());
+            app.firstLoginPlugin = Optional.of((LoginPlugin) singleton.qqLoginPluginProvider.get());
+            app.secondLoginPlugin = Optional.of((LoginPlugin) singleton.weChatLoginPluginProvider.get());
         }
         // Runs after injection, so the base setup can rely on moduleDependency and both plugins
         // being set.
