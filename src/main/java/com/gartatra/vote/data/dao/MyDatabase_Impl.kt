@@ -25,17 +25,17 @@ public class MyDatabase_Impl : MyDatabase() {
    * DAOs are built on first use and then reused, so each getter returns the same instance for the
    * life of this database.
    */
-  private val firstDaoLazy: Lazy<CityDao> = lazy {
+  private val cityDaoLazy: Lazy<CityDao> = lazy {
     CityDao_Impl(this)
   }
 
-  private val secondDaoLazy: Lazy<HistoryDao> = lazy {
+  private val historyDaoLazy: Lazy<HistoryDao> = lazy {
     HistoryDao_Impl(this)
   }
 
-  public override fun getCityDao(): CityDao = firstDaoLazy.value
+  public override fun getCityDao(): CityDao = cityDaoLazy.value
 
-  public override fun getHistoryDao(): HistoryDao = secondDaoLazy.value
+  public override fun getHistoryDao(): HistoryDao = historyDaoLazy.value
 
   /**
    * Deletes all rows from both tables in one transaction. Calling it on the main thread fails the
