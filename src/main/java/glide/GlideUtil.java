@@ -19,7 +19,7 @@ public final class GlideUtil {
     }
 
     /** Visible or gone. */
-    public static void showShow(View view, boolean show) {
+    public static void setVisible(View view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

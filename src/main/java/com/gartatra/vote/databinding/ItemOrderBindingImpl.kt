@@ -163,7 +163,7 @@ class ItemOrderBindingImpl private constructor(
             tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90 = itemOrderStatusGE50 && itemOrderStatus < 90
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            GlideUtil.showShow(this.btnRefund, tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90)
+            GlideUtil.setVisible(this.btnRefund, tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90)
             TextViewBindingAdapter.setText(this.mboundView1, itemCreateTime)
             TextViewBindingAdapter.setText(this.mboundView2, itemTrainNoItemFromStationItemToStationTrainNo)
             TextViewBindingAdapter.setText(this.mboundView3, itemThirdOrderCode)
