@@ -175,7 +175,7 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
         // Page-dependent work runs when the page changes (0x20) or on a full rebind (0x80);
         // together these make 0xa0.
         val pageDirtyFlags: Long = dirtyFlags and 0xa0L
-        var kotlinIOptPageOnClick: PageClickListener? = null
+        var pageOnClick: PageClickListener? = null
         if (pageDirtyFlags != 0L && page != null) {
             // The listener is created once and reused, only its page target is swapped, so
             // rebinding a new page does not allocate a new listener.
@@ -185,7 +185,7 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
                 mPageOnClickBackAndroidViewViewOnClickListener = pageClickListener
             }
             pageClickListener.page = page
-            kotlinIOptPageOnClick = pageClickListener
+            pageOnClick = pageClickListener
         }
         var busStaname: String? = null
         var timeAndFareText: String? = null
@@ -223,9 +223,9 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
                 updateLiveDataRegistration(1, viewModelBusList)
                 // A null view model, list or value counts as zero buses. The empty-state view is
                 // then shown and the real-time list hidden, so exactly one of the two is visible.
-                val viewModelLBusListGetValueInt0: Int = viewModelBusList?.value?.size ?: 0
-                hasBuses = viewModelLBusListGetValueInt0 != 0
-                noBuses = viewModelLBusListGetValueInt0 == 0
+                val busCount: Int = viewModelBusList?.value?.size ?: 0
+                hasBuses = busCount != 0
+                noBuses = busCount == 0
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
                 val viewModelOpenStatus = viewModel?.openStatus
@@ -260,7 +260,7 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
         if (pageDirtyFlags != 0L) {
             // Runs even when page is null, passing a null listener to clear any earlier click
             // handler on mboundView1.
-            ViewBindingAdapters.setClickListener(this.mboundView1, kotlinIOptPageOnClick, null)
+            ViewBindingAdapters.setClickListener(this.mboundView1, pageOnClick, null)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView10, busStastan)
@@ -318,8 +318,8 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val page: LineDetailFragment? = mPage
         var viewModelAGetValueList: List<LineMap>?
-        var viewModelAGetValueListBootstrap: LineMap?
-        var viewModelAGetValueListBootstrap_1: LineMap?
+        var firstMap: LineMap?
+        var lastMap: LineMap?
 
         if (page != null) {
             val viewModelCommutationStatus = page.getViewModel().commutationStatus
@@ -334,16 +334,16 @@ class FragmentLineDetailBindingImpl private constructor(component: DataBindingCo
             if (viewModelAGetValueList != null) {
                 // Lists with fewer than two entries are reversed but no types are adjusted.
                 if(viewModelAGetValueList.size >= 2){
-                    viewModelAGetValueListBootstrap = viewModelAGetValueList[0]
+                    firstMap = viewModelAGetValueList[0]
                     // After reversal the former last stop is first. A type of 1 there is reset to
                     // 0, and the element picked by getFromEnd is set from 0 to 1, so the start and
                     // end markers trade places.
-                    if(viewModelAGetValueListBootstrap.type == 1){
-                        viewModelAGetValueListBootstrap.type = 0
+                    if(firstMap.type == 1){
+                        firstMap.type = 0
                     }
-                    viewModelAGetValueListBootstrap_1 = StringConcat.getFromEnd(1, viewModelAGetValueList) as LineMap
-                    if(viewModelAGetValueListBootstrap_1.type == 0){
-                        viewModelAGetValueListBootstrap_1.type = 1
+                    lastMap = StringConcat.getFromEnd(1, viewModelAGetValueList) as LineMap
+                    if(lastMap.type == 0){
+                        lastMap.type = 1
                     }
                 }
             }

@@ -160,12 +160,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<com.gartatra.vote.data.bean.News> PageNewsGetValue = null;
-        java.lang.String AryDescriptionZeroDesc = null;
-        java.lang.Integer typeBoolean = null;
+        java.lang.String descText = null;
+        java.lang.Integer typeValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> PageGetType = null;
-        java.lang.String AryStringZeroTitle = null;
+        java.lang.String titleText = null;
         com.gartatra.vote.module.home.NewsFragment Page = mPage;
-        boolean typetypeVisitor0VisitorGONEVisitorVISIBLE = false;
+        boolean typeIsZero = false;
         PageBackClickListener PageOnClickBackAndroidViewViewOnClickListener = null;
         boolean viewVisibilityViewGONEViewVISIBLE = false;
         int type = 0;
@@ -194,7 +194,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
                 if (PageNewsValue != null) {
                     // read Page.newsLiveData.getValue().desc
-                    AryDescriptionZeroDesc = PageNewsValue.getDesc();
+                    descText = PageNewsValue.getDesc();
                 }
             }
                 // The type is read whenever any bit in 0xf is set, because the title and the
@@ -208,15 +208,15 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
                 if (PageGetType != null) {
                     // read Page.getType().getValue()
-                    typeBoolean = PageGetType.getValue();
+                    typeValue = PageGetType.getValue();
                 }
                 // read safeUnbox(Page.getType().getValue())
-                type = androidx.databinding.ViewDataBinding.safeUnbox(typeBoolean);
-                typetypeVisitor0VisitorGONEVisitorVISIBLE = (type) == (0);
+                type = androidx.databinding.ViewDataBinding.safeUnbox(typeValue);
+                typeIsZero = (type) == (0);
             if((dirtyFlags & 0xfL) != 0) {
                 // Bits 0x20 and 0x10 record the branch outcome for this pass only; they never
                 // reach mDirtyFlags. Only 0x20, set for type 0, triggers the title read below.
-                if(typetypeVisitor0VisitorGONEVisitorVISIBLE) {
+                if(typeIsZero) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -256,18 +256,18 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
                     if (PageNewsValue != null) {
                         // read Page.newsLiveData.getValue().title
-                        AryStringZeroTitle = PageNewsValue.getTitle();
+                        titleText = PageNewsValue.getTitle();
                     }
             }
             if ((dirtyFlags & 0xfL) != 0) {
                     // a non-zero type shows a fixed header title
-                    if (!typetypeVisitor0VisitorGONEVisitorVISIBLE) {
+                    if (!typeIsZero) {
                         // For a non-zero type this fixed string replaces the news title.
-                        AryStringZeroTitle = "\u8d44\u8baf\u5feb\u62a5";
+                        titleText = "\u8d44\u8baf\u5feb\u62a5";
                     }
             }
             else {
-                    AryStringZeroTitle = null;
+                    titleText = null;
             }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -276,18 +276,18 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, AryStringZeroTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, titleText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // The scroll view is visible for type 0, and the image list is visible otherwise.
                 // Together they act as a two-way switch.
-                bindingadapter.ViewBindingAdapters.setVisible(this.mboundView4, typetypeVisitor0VisitorGONEVisitorVISIBLE);
+                bindingadapter.ViewBindingAdapters.setVisible(this.mboundView4, typeIsZero);
                 bindingadapter.ViewBindingAdapters.setVisible(this.rvImg, viewVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, AryDescriptionZeroDesc);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, descText);
         }
     }
     // dirty flag

@@ -121,8 +121,8 @@ class ItemDayWeatherBindingImpl private constructor(
         var androidxDatabindingViewDataBindingSafeUnboxWeather: String? = null
         val Item = mItem
         var androidxDatabindingViewDataBindingSafeUnboxHighTemperature: String? = null
-        var StringSubstrmDate: String? = null
-        var StringFormatTMDHighTemperature: String? = null
+        var monthDay: String? = null
+        var temperatureRange: String? = null
         var dateLabel: String? = null
 
         if ((dirtyFlags and 0x3L) != 0L) {
@@ -139,11 +139,11 @@ class ItemDayWeatherBindingImpl private constructor(
 
             // This runs even when Item is null, and String.format then renders each null argument
             // as "null" on both sides of the dash.
-            StringFormatTMDHighTemperature = String.format("%s°-%s°", androidxDatabindingViewDataBindingSafeUnboxLowTemperature, androidxDatabindingViewDataBindingSafeUnboxHighTemperature)
+            temperatureRange = String.format("%s°-%s°", androidxDatabindingViewDataBindingSafeUnboxLowTemperature, androidxDatabindingViewDataBindingSafeUnboxHighTemperature)
             if ((dirtyFlags and 0x3L) != 0L) {
                 if (androidxDatabindingViewDataBindingSafeUnboxDate != null) {
                     // read item.date.substring(5)
-                    StringSubstrmDate = androidxDatabindingViewDataBindingSafeUnboxDate.substring(5)
+                    monthDay = androidxDatabindingViewDataBindingSafeUnboxDate.substring(5)
                 }
             }
         }
@@ -166,10 +166,10 @@ class ItemDayWeatherBindingImpl private constructor(
                 // On older APIs the label view is hidden and its text is never set.
                 this.mboundView1.visibility = View.GONE
             }
-            TextViewBindingAdapter.setText(this.mboundView2, StringSubstrmDate)
+            TextViewBindingAdapter.setText(this.mboundView2, monthDay)
             GlideUtil.loadWeatherIcon(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxWeather)
             TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxWeather)
-            TextViewBindingAdapter.setText(this.mboundView5, StringFormatTMDHighTemperature)
+            TextViewBindingAdapter.setText(this.mboundView5, temperatureRange)
         }
     }
 

@@ -116,9 +116,9 @@ class ItemDialogBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var itemHasSelectedText1010101 = 0
+        var itemTextColor = 0
         var itemTitleCharSequence: String? = null
-        var itemHasSelectedTextFloat10040f4f4f4: String? = null
+        var itemBackgroundColor: String? = null
         var ItemSelectStatus: ObservableBoolean? = null
         val Item = mItem
         var ItemSelectStatusGet = false
@@ -150,24 +150,24 @@ class ItemDialogBindingImpl private constructor(
                 }
             }
             // selected items get a green background and white text
-            itemHasSelectedTextFloat10040f4f4f4 = if (ItemSelectStatusGet) "#1AD442" else "#F2F2F2"
+            itemBackgroundColor = if (ItemSelectStatusGet) "#1AD442" else "#F2F2F2"
             // -1 is opaque white (0xFFFFFFFF) and -10066330 is 0xFF666666, an opaque grey.
-            itemHasSelectedText1010101 = if (ItemSelectStatusGet) -1 else -10066330
+            itemTextColor = if (ItemSelectStatusGet) -1 else -10066330
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            if (itemHasSelectedTextFloat10040f4f4f4 != null) {
+            if (itemBackgroundColor != null) {
                 // The cast assumes the root's background is a QMUIRoundButtonDrawable. Any other
                 // drawable throws ClassCastException here.
                 val background = this.mboundView0.background as QMUIRoundButtonDrawable
-                background.setColor(ColorStateList.valueOf(Color.parseColor(itemHasSelectedTextFloat10040f4f4f4)))
+                background.setColor(ColorStateList.valueOf(Color.parseColor(itemBackgroundColor)))
             }
-            if (itemHasSelectedTextFloat10040f4f4f4 != null) {
+            if (itemBackgroundColor != null) {
                 val background = this.mboundView0.background as QMUIRoundButtonDrawable
-                background.setStrokeColors(ColorStateList.valueOf(Color.parseColor(itemHasSelectedTextFloat10040f4f4f4)))
+                background.setStrokeColors(ColorStateList.valueOf(Color.parseColor(itemBackgroundColor)))
             }
             // This runs on every colour pass, so with a null item the text falls back to the
             // unselected grey.
-            this.mboundView1.setTextColor(itemHasSelectedText1010101)
+            this.mboundView1.setTextColor(itemTextColor)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, itemTitleCharSequence)

@@ -110,13 +110,13 @@ class ItemOrderBindingImpl private constructor(
         var itemTrainNoItemFromStationItemToStationTrainNo: String? = null
         var itemThirdOrderCode: String? = null
         var itemFromStation: String? = null
-        var StringConcatItemToStation: String? = null
+        var itemToStation: String? = null
         val Item = mItem
         var itemOrderStatus = 0
-        var itemOrderStatusGE50 = false
+        var itemOrderStatusAbove50 = false
         var itemCreateTime: String? = null
         var itemTravelDate: String? = null
-        var tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90 = false
+        var refundVisible = false
 
         if ((dirtyFlags and 0x3L) != 0L) {
             if (Item != null) {
@@ -133,7 +133,7 @@ class ItemOrderBindingImpl private constructor(
                 // read item.orderStatus
                 itemOrderStatus = Item.orderStatus
                 // read item.toStation
-                StringConcatItemToStation = Item.toStation
+                itemToStation = Item.toStation
             }
 
             // read ("订单号：") + (item.thirdOrderCode)
@@ -143,9 +143,9 @@ class ItemOrderBindingImpl private constructor(
             // read ("发车时间：") + (item.travelDate)
             itemTravelDate = "发车时间：" + itemTravelDate
             // read (item.orderStatus) > (50)
-            itemOrderStatusGE50 = itemOrderStatus > 50
+            itemOrderStatusAbove50 = itemOrderStatus > 50
             if ((dirtyFlags and 0x3L) != 0L) {
-                if (itemOrderStatusGE50) {
+                if (itemOrderStatusAbove50) {
                     // These bits only mark the local copy and are not checked later in this
                     // method.
                     dirtyFlags = dirtyFlags or 0x8L
@@ -155,15 +155,15 @@ class ItemOrderBindingImpl private constructor(
             }
 
             // read itemTrainNo + " " + itemFromStation + "-" + itemToStation
-            itemTrainNoItemFromStationItemToStationTrainNo = itemTrainNo + " " + itemFromStation + "-" + StringConcatItemToStation
+            itemTrainNoItemFromStationItemToStationTrainNo = itemTrainNo + " " + itemFromStation + "-" + itemToStation
         }
 
         if ((dirtyFlags and 0x3L) != 0L) {
             // the refund button is shown for statuses above 50 and below 90
-            tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90 = itemOrderStatusGE50 && itemOrderStatus < 90
+            refundVisible = itemOrderStatusAbove50 && itemOrderStatus < 90
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            GlideUtil.setVisible(this.btnRefund, tvStatusAndroidDatabindingViewsVANDRANDROIDGONEINT90)
+            GlideUtil.setVisible(this.btnRefund, refundVisible)
             TextViewBindingAdapter.setText(this.mboundView1, itemCreateTime)
             TextViewBindingAdapter.setText(this.mboundView2, itemTrainNoItemFromStationItemToStationTrainNo)
             TextViewBindingAdapter.setText(this.mboundView3, itemThirdOrderCode)
