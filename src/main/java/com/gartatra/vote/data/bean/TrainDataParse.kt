@@ -18,7 +18,7 @@ object TrainDataParse {
     }
 
     // Turns a seat's bookable state into a ticket count label
-    private fun parseYupiao1(info: TicketInfo?): String {
+    private fun parseSeatYupiao(info: TicketInfo?): String {
         // A null info or null bookable both yield "无票". Any other state falls through to the
         // inventory count.
         return when (info?.bookable) {
@@ -37,13 +37,13 @@ object TrainDataParse {
 
     fun parseApiTrain(apiTrain: ApiTrain): Train {
         val prices = mutableListOf<String>()
-        val m = mutableListOf<String>()
+        val ticketCounts = mutableListOf<String>()
         val tickets = mutableListOf<Ticket>()
-        // The lists get one entry per ticket, so prices[i], m[i] and tickets[i] describe the same
-        // seat. A null ticket_info leaves them empty.
+        // The lists get one entry per ticket, so prices[i], ticketCounts[i] and tickets[i]
+        // describe the same seat. A null ticket_info leaves them empty.
         apiTrain.ticket_info?.forEach {
             prices.add("${it.seatname}：¥${it.seatprice}")
-            m.add(parseYupiao1(it))
+            ticketCounts.add(parseSeatYupiao(it))
             val count = it.seatinventory ?: 0
             tickets.add(Ticket(tickets.size, it.seatname ?: "", count, if (count > 0) 1 else 0,
                 it.seatprice?.toDouble() ?: 0.0, null, null, null))
