@@ -2,8 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import com.gartatra.vote.data.net.AppApi;
-import com.gartatra.vote.data.net.TnBuyTicketApi;
 import com.gartatra.vote.module.bus.BusLineListViewModel;
 import com.gartatra.vote.module.bus.BusViewModel;
 import com.gartatra.vote.module.bus.LineDetailViewModel;
@@ -19,7 +17,6 @@ import com.gartatra.vote.module.train.TrainDetailViewModel;
 import com.gartatra.vote.module.train.TrainViewModel;
 import com.gartatra.vote.module.wnl.WnlHomeViewModel;
 import com.garvevia.base.base.buyvip.BaseBuyVipViewModel;
-import com.garvevia.base.data.net.BaseApi;
 import com.garvevia.base.page.FeedbackViewModel;
 
 import dagger.hilt.android.internal.Contexts;
@@ -61,13 +58,13 @@ public final class ViewModelSwitchingProvider implements Provider {
       Preconditions.checkNotNullFromProvides(application);
       // The ticket API comes from the singleton's provider, so all view models that need it share
       // what that provider returns.
-      return new AddPassengerViewModel(application, (TnBuyTicketApi) singletonCImpl.tnBuyTicketApiProvider.get());
+      return new AddPassengerViewModel(application, singletonCImpl.tnBuyTicketApiProvider.get());
       }
 
       case 1: // com.garvevia.base.base.buyvip.BaseBuyVipViewModel 
       // The SavedStateHandle comes from the view-model component, so this view model sees the
       // state of the owner it was created for.
-      return new BaseBuyVipViewModel(viewModelCImpl.savedStateHandle, (BaseApi) singletonCImpl.baseApiProvider.get());
+      return new BaseBuyVipViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.baseApiProvider.get());
 
       case 2: { // com.gartatra.vote.module.bus.BusLineListViewModel 
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -90,7 +87,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 5: { // com.gartatra.vote.module.order.DetailOrderViewModel 
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
       Preconditions.checkNotNullFromProvides(application);
-      return new DetailOrderViewModel(application, (TnBuyTicketApi) singletonCImpl.tnBuyTicketApiProvider.get());
+      return new DetailOrderViewModel(application, singletonCImpl.tnBuyTicketApiProvider.get());
       }
 
       case 6: // com.garvevia.base.page.FeedbackViewModel 
@@ -111,7 +108,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 9: { // com.gartatra.vote.module.order.OrderListViewModel 
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
       Preconditions.checkNotNullFromProvides(application);
-      return new OrderListViewModel(application, (TnBuyTicketApi) singletonCImpl.tnBuyTicketApiProvider.get());
+      return new OrderListViewModel(application, singletonCImpl.tnBuyTicketApiProvider.get());
       }
 
       case 10: { // com.gartatra.vote.module.calendar.ScheduleAddViewModel 
@@ -129,13 +126,13 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 12: { // com.gartatra.vote.module.passenger.SelectPassengerViewModel 
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
       Preconditions.checkNotNullFromProvides(application);
-      return new SelectPassengerViewModel(application, (TnBuyTicketApi) singletonCImpl.tnBuyTicketApiProvider.get());
+      return new SelectPassengerViewModel(application, singletonCImpl.tnBuyTicketApiProvider.get());
       }
 
       case 13: { // com.gartatra.vote.module.train.TrainDetailViewModel 
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
       Preconditions.checkNotNullFromProvides(application);
-      return new TrainDetailViewModel(application, (TnBuyTicketApi) singletonCImpl.tnBuyTicketApiProvider.get());
+      return new TrainDetailViewModel(application, singletonCImpl.tnBuyTicketApiProvider.get());
       }
 
       case 14: { // com.gartatra.vote.module.train.TrainViewModel 
@@ -145,7 +142,7 @@ public final class ViewModelSwitchingProvider implements Provider {
       }
 
       case 15: // com.gartatra.vote.module.wnl.WnlHomeViewModel 
-      return new WnlHomeViewModel(viewModelCImpl.savedStateHandle, (AppApi) singletonCImpl.appApiProvider.get());
+      return new WnlHomeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.appApiProvider.get());
 
       // Reached only when an id has no case; this points to a mismatch between the ids and the
       // cases.

@@ -535,9 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The cast requires every value in layoutIds to be an Integer. Any other type would throw a
-    // ClassCastException here rather than return 0.
-    Integer tmpVal = (Integer) BindingLayoutIds.layoutIds.get(tag);
+    Integer tmpVal = BindingLayoutIds.layoutIds.get(tag);
     // Unboxing happens only after the null check, so a missing entry cannot throw here.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -548,9 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    // The cast requires the stored value to be a String.
-    String tmpVal = (String) BindingVariableNames.names.get(localId);
-    return tmpVal;
+    return BindingVariableNames.names.get(localId);
   }
 
   /**
