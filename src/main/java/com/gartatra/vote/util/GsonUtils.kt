@@ -12,7 +12,7 @@ object GsonUtils {
         return gson.toJson(this)
     }
 
-    fun toJson2(data: Any?): String {
+    fun toJson(data: Any?): String {
         return gson.toJson(data)
     }
 }

@@ -14,7 +14,7 @@ class RefundTicketRequester(
      * Sends a refund for one passenger of orderCode.
      */
     suspend fun  request():Any?{
-        val json = GsonUtils.toJson2(
+        val json = GsonUtils.toJson(
             RefundTicketRequest(
                 orderCode,
                 ticketPassenger.id

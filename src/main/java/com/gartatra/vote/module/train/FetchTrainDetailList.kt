@@ -7,7 +7,7 @@ import hash.Sha512Hasher
 suspend fun fetchTrainDetailList(viewModel: TrainDetailViewModel, date: String) = with(viewModel) {
     val body = StationRequest(fromStation = searchFromCity, toStation = searchToCity, date = date)
     // The signed text must be the exact JSON sent as body, so both reuse one serialization.
-    val bodyJson = GsonUtils.toJson2(body)
+    val bodyJson = GsonUtils.toJson(body)
     // 签名：请求体拼接密钥后取 SHA-512
     val bodySignJson = "${bodyJson}API_SIGN_SECRET"
     // The sign is SHA-512 of the body JSON with the secret appended.
