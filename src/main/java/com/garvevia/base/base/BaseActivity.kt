@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.garvevia.base.R
-import app.security.SecurityUtils
+import ui.UiUtils
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -57,7 +57,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // view; without either, no action bar is set.
         findViewById<View>(android.R.id.content).run {
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-                ?: SecurityUtils.findFirstToolbar(this) as Toolbar?
+                ?: UiUtils.findFirstToolbar(this) as Toolbar?
             if (toolbar != null) {
                 setupToolbar(toolbar)
             }
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.setContentView(layoutResId)
         findViewById<View>(android.R.id.content).run {
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-                ?: SecurityUtils.findFirstToolbar(this) as Toolbar?
+                ?: UiUtils.findFirstToolbar(this) as Toolbar?
             if (toolbar != null) {
                 setupToolbar(toolbar)
             }

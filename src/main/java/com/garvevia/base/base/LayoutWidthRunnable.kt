@@ -2,7 +2,7 @@ package com.garvevia.base.base
 
 import android.view.View
 import com.google.android.material.bottomappbar.BottomAppBar
-import app.security.SecurityUtils
+import ui.UiUtils
 
 class LayoutWidthRunnable(val target: View, val mode: Int) : Runnable {
 
@@ -11,7 +11,7 @@ class LayoutWidthRunnable(val target: View, val mode: Int) : Runnable {
         when (mode) {
             // Reassigning layoutParams triggers a relayout; mutating the params without
             // reassigning would not.
-            0 -> target.layoutParams = target.layoutParams.apply { width = SecurityUtils.dpToPx(360) }
+            0 -> target.layoutParams = target.layoutParams.apply { width = UiUtils.dpToPx(360) }
             else -> BottomAppBar.a(target)
         }
     }

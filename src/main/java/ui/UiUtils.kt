@@ -1,11 +1,11 @@
-package app.security
+package ui
 
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 
-object SecurityUtils {
+object UiUtils {
 
     /**
      * 在视图树中查找第一个 Toolbar
