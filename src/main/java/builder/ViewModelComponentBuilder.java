@@ -3,7 +3,7 @@ package builder;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.ActivityRetainedCImpl;
-import app.di.RewardHostComponent;
+import app.di.SingletonCImpl;
 import app.di.ViewModelCImpl;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -15,13 +15,13 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 public final class ViewModelComponentBuilder
     implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-  private final RewardHostComponent singletonCImpl;
+  private final SingletonCImpl singletonCImpl;
 
   private final ActivityRetainedCImpl activityRetainedCImpl;
 
   private SavedStateHandle savedStateHandle;
 
-  public ViewModelComponentBuilder(RewardHostComponent singletonCImpl,
+  public ViewModelComponentBuilder(SingletonCImpl singletonCImpl,
       ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;

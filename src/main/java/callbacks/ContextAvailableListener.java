@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.di.ActivityCImpl;
-import app.di.RewardHostComponent;
+import app.di.SingletonCImpl;
 
 import com.gartatra.vote.module.main.SplashActivity;
 import com.garvevia.base.ad.AdMarkerImpl;
@@ -39,7 +39,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
   public void onContextAvailable(Context context) {
     ActivityCImpl component =
         (ActivityCImpl) ((GeneratedComponentManager<?>) activity).generatedComponent();
-    RewardHostComponent singleton = component.singletonCImpl;
+    SingletonCImpl singleton = component.singletonCImpl;
     switch (id) {
       case 0: {
         WXEntryActivity entry = (WXEntryActivity) activity;

@@ -37,14 +37,14 @@ public final class ActivityCImpl implements MainActivityComponent, MainHostCompo
     GeneratedComponent {
   public final ActivityRetainedCImpl activityRetainedCImpl;
 
-  public final RewardHostComponent singletonCImpl;
+  public final SingletonCImpl singletonCImpl;
 
   /**
    * Points at this same instance and never changes.
    */
   public final ActivityCImpl self = this;
 
-  public ActivityCImpl(RewardHostComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+  public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }

@@ -16,13 +16,13 @@ public final class ActivityRetainedCImpl implements dagger.hilt.android.componen
     dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
-  public final RewardHostComponent singletonCImpl;
+  public final SingletonCImpl singletonCImpl;
 
   public final ActivityRetainedCImpl self = this;
 
   public final Provider retainedLifecycleProvider;
 
-  public ActivityRetainedCImpl(RewardHostComponent singletonCImpl) {
+  public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
     // Wrapped by DoubleCheck.provider, so this component keeps one RetainedLifecycle rather
     // than create one on every get().

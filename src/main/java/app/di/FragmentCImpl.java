@@ -43,13 +43,13 @@ public final class FragmentCImpl implements BusFragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final ActivityCImpl activityCImpl;
 
-  public final RewardHostComponent singletonCImpl;
+  public final SingletonCImpl singletonCImpl;
 
   /**
    * Only stores references to both parent components; it builds nothing else, so construction does
    * no work.
    */
-  public FragmentCImpl(RewardHostComponent singletonCImpl,
+  public FragmentCImpl(SingletonCImpl singletonCImpl,
       ActivityCImpl activityCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityCImpl = activityCImpl;

@@ -50,7 +50,7 @@ public final class ViewModelCImpl extends ViewModelCBase {
 
   public final ViewModelSwitchingProvider wnlHomeViewModelProvider;
 
-  public ViewModelCImpl(RewardHostComponent singletonCImpl,
+  public ViewModelCImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     // Stored before the providers are built, because cases 1, 6 and 15 read it through this
     // object.

@@ -31,7 +31,7 @@ import dagger.internal.Preconditions;
  * builds a new instance, with no caching here.
  */
 public final class ViewModelSwitchingProvider implements Provider {
-  public final RewardHostComponent singletonCImpl;
+  public final SingletonCImpl singletonCImpl;
 
   public final ViewModelCImpl viewModelCImpl;
 
@@ -41,7 +41,7 @@ public final class ViewModelSwitchingProvider implements Provider {
    */
   public final int id;
 
-  public ViewModelSwitchingProvider(RewardHostComponent singletonCImpl,
+  public ViewModelSwitchingProvider(SingletonCImpl singletonCImpl,
       ViewModelCImpl viewModelCImpl, int id) {
     this.singletonCImpl = singletonCImpl;
     this.viewModelCImpl = viewModelCImpl;

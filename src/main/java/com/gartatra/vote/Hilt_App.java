@@ -8,7 +8,7 @@ import com.garvevia.commonbase.plugin.login.LoginPlugin;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import di.ApplicationComponent;
-import app.di.RewardHostComponent;
+import app.di.SingletonCImpl;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -31,7 +31,7 @@ public abstract class Hilt_App extends com.garvevia.base.base.BaseApplication im
      * manager.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
-            () -> new RewardHostComponent(new ApplicationContextModule(this)));
+            () -> new SingletonCImpl(new ApplicationContextModule(this)));
 
     @Override
     public final Object generatedComponent() {
@@ -51,7 +51,7 @@ public abstract class Hilt_App extends com.garvevia.base.base.BaseApplication im
             // The cast requires the concrete subclass to be App. Any other subclass fails here
             // with ClassCastException.
             BaseApplication app = (App) this;
-            RewardHostComponent singleton = (RewardHostComponent) component;
+            SingletonCImpl singleton = (SingletonCImpl) component;
             app.moduleDependency = AppModule.provide(singleton.applicationContextModule);
             // Optional.of throws NullPointerException if the provider yields null. Both login
             // plugins must therefore always be present.

@@ -5,7 +5,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
 import com.garvevia.base.di.AdHostComponent;
 
-import app.di.RewardHostComponent;
+import app.di.SingletonCImpl;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts host to RewardHostComponent in every callback, so a host of any other type throws
+ * Casts host to SingletonCImpl in every callback, so a host of any other type throws
  * ClassCastException.
  */
 public final class RewardVideoEventListener extends ATRewardVideoAutoEventListener {
@@ -33,7 +33,7 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
    */
   @Override public final void onRewardedVideoAdPlayStart(ATAdInfo signature) {
     // show ad
-    ((RewardHostComponent) host).adManager().rewardListener.onRewardedVideoAdPlayStart(signature);
+    ((SingletonCImpl) host).adManager().rewardListener.onRewardedVideoAdPlayStart(signature);
   }
 
   /**
@@ -41,7 +41,7 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
    */
   @Override public final void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
     // completely watched
-    Objects.requireNonNull(((RewardHostComponent) host).adManager().rewardListener);
+    Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
   }
 
   /**
@@ -50,28 +50,28 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
   @Override public final void onRewardedVideoAdPlayFailed(
       AdError errorMsg,
       ATAdInfo adInfo) {
-    Objects.requireNonNull(((RewardHostComponent) host).adManager().rewardListener);
+    Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
   }
 
   /**
    * Closing without a reward never invokes the callback.
    */
   @Override public final void onRewardedVideoAdClosed(ATAdInfo adInfo) {
-    Objects.requireNonNull(((RewardHostComponent) host).adManager().rewardListener);
+    Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
   }
 
   /**
    * Forwarded; throws NullPointerException if the listener is null.
    */
   @Override public final void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
-    ((RewardHostComponent) host).adManager().rewardListener.onRewardedVideoAdPlayClicked(adInfo);
+    ((SingletonCImpl) host).adManager().rewardListener.onRewardedVideoAdPlayClicked(adInfo);
   }
 
   /**
    * This is the only place the callback receives true.
    */
   @Override public final void onReward(ATAdInfo entity) {
-    Objects.requireNonNull(((RewardHostComponent) host).adManager().rewardListener);
+    Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
     callback.invoke(true);
   }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.gartatra.vote.module.main.SplashActivity
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AdHostComponent
-import app.di.RewardHostComponent
+import app.di.SingletonCImpl
 import dagger.hilt.android.EntryPointAccessors
 
 class BaseAppBackgroundLifecycleObserverClosure2x1(val application: BaseApplication) : DefaultLifecycleObserver {
     val config: AppConfig = (EntryPointAccessors.fromApplication(
         BaseApplication.application, AdHostComponent::class.java
-    ) as RewardHostComponent).appConfigProvider.get() as AppConfig
+    ) as SingletonCImpl).appConfigProvider.get() as AppConfig
     /**
      * Zero means no stop has been recorded yet, so the first start never opens the splash ad.
      */

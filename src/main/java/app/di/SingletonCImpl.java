@@ -38,7 +38,7 @@ import wxapi.WeChatApi;
  * the application-wide providers (the HTTP APIs, the sign-in and pay plugins, the app config), each
  * cached so every screen shares one instance, and builds the retained component of each activity.
  */
-public final class RewardHostComponent implements ApplicationComponent, AdHostComponent,
+public final class SingletonCImpl implements ApplicationComponent, AdHostComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
   public final ApplicationContextModule applicationContextModule;
@@ -64,7 +64,7 @@ public final class RewardHostComponent implements ApplicationComponent, AdHostCo
 
   public final Provider<Object> appConfigProvider;
 
-  public RewardHostComponent(ApplicationContextModule applicationContextModule) {
+  public SingletonCImpl(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     this.qqLoginPluginProvider = DoubleCheck.provider(
@@ -84,7 +84,7 @@ public final class RewardHostComponent implements ApplicationComponent, AdHostCo
 
       @Override
       public ActivityRetainedComponent build() {
-        return new ActivityRetainedCImpl(RewardHostComponent.this);
+        return new ActivityRetainedCImpl(SingletonCImpl.this);
       }
     };
   }
