@@ -159,7 +159,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<com.gartatra.vote.data.bean.News> PageNewsGetValue = null;
+        androidx.lifecycle.MutableLiveData<com.gartatra.vote.data.bean.News> pageNewsLiveData = null;
         java.lang.String descText = null;
         java.lang.Integer typeValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> PageGetType = null;
@@ -179,16 +179,16 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
                 if (Page != null) {
                     // read Page.newsLiveData
-                    PageNewsGetValue = Page.newsLiveData;
+                    pageNewsLiveData = Page.newsLiveData;
                 }
                 // Registration runs even with a null LiveData, so a new page drops its observer on
                 // the old one.
-                updateLiveDataRegistration(0, PageNewsGetValue);
+                updateLiveDataRegistration(0, pageNewsLiveData);
 
 
-                if (PageNewsGetValue != null) {
+                if (pageNewsLiveData != null) {
                     // read Page.newsLiveData.getValue()
-                    PageNewsValue = PageNewsGetValue.getValue();
+                    PageNewsValue = pageNewsLiveData.getValue();
                 }
 
 
@@ -243,14 +243,14 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
                     if (Page != null) {
                         // read Page.newsLiveData
-                        PageNewsGetValue = Page.newsLiveData;
+                        pageNewsLiveData = Page.newsLiveData;
                     }
-                    updateLiveDataRegistration(0, PageNewsGetValue);
+                    updateLiveDataRegistration(0, pageNewsLiveData);
 
 
-                    if (PageNewsGetValue != null) {
+                    if (pageNewsLiveData != null) {
                         // read Page.newsLiveData.getValue()
-                        PageNewsValue = PageNewsGetValue.getValue();
+                        PageNewsValue = pageNewsLiveData.getValue();
                     }
 
 
