@@ -47,10 +47,9 @@ open class BaseApplication : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         ProcessLifecycleOwner.get().lifecycle.addObserver(BaseAppBackgroundLifecycleObserverClosure2x1(this))
-        // Each sign-in plugin sets itself up (logout2), then resumes a session stored by an
-        // earlier run (login2).
+        // Each sign-in plugin sets itself up, then resumes a session stored by an earlier run.
         listOf(firstLoginPlugin, secondLoginPlugin).forEach { plugin ->
-            plugin.ifPresent { it.logout2(); it.login2() }
+            plugin.ifPresent { it.setUp(); it.restoreSession() }
         }
     }
 

@@ -43,7 +43,7 @@ class QqLoginPlugin(
     }
 
     // 恢复本地保存的登录会话并校验
-    override fun login2() {
+    override fun restoreSession() {
         // Must be called before loadSession, or the SDK may not read the stored session.
         Tencent.setIsPermissionGranted(true)
         val session = tencent.loadSession(tencent.appId)
@@ -54,7 +54,7 @@ class QqLoginPlugin(
         }
     }
 
-    override fun logout2() {
+    override fun setUp() {
         // 从 AndroidManifest 的 meta-data 读取 QQ_APP_ID
         var appId = ""
         try {
@@ -68,8 +68,8 @@ class QqLoginPlugin(
         }
         if (appId.isEmpty())
             throw IllegalArgumentException("没有在gradle.properties中设置QQ_APP_ID")
-        // Assigns the lateinit tencent; login2, attach and detach all read it, so this must run
-        // before them.
+        // Assigns the lateinit tencent; restoreSession, attach and detach all read it, so this must
+        // run before them.
         tencent = Tencent.createInstance(appId, application, application.packageName)
     }
 

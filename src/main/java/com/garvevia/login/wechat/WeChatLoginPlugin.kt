@@ -68,7 +68,7 @@ class WeChatLoginPlugin constructor(
         }
     }
 
-    override fun login2() {
+    override fun restoreSession() {
         // With no stored AccessToken this does nothing, and loginState is left unchanged.
         LocalStore.get(AccessToken::class.java)?.let { accessToken ->
             // loginFlow collects by itself; the member login posts the login state.
@@ -78,7 +78,7 @@ class WeChatLoginPlugin constructor(
         }
     }
 
-    override fun logout2() {
+    override fun setUp() {
         // The app id is read from the application meta-data key WECHAT_APP_ID; a missing key or
         // package gives an empty string.
         val appId = try {
@@ -121,7 +121,8 @@ class WeChatLoginPlugin constructor(
     }
 
     /**
-     * Clearing both stored objects and posting null leaves no cached session for login2 to resume.
+     * Clearing both stored objects and posting null leaves no cached session for restoreSession to
+     * resume.
      */
     override fun detach() {
         LocalStore.delete(AccessToken::class.java)

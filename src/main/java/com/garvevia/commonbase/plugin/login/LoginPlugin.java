@@ -14,9 +14,9 @@ public abstract class LoginPlugin {
      */
     public static final MemberLoginHelper defaultInstance = new MemberLoginHelper();
 
-    public abstract void login2();
+    public abstract void restoreSession();
 
-    public abstract void logout2();
+    public abstract void setUp();
 
     public abstract void attach(ComponentActivity activity);
 
