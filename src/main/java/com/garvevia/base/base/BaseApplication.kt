@@ -46,7 +46,7 @@ open class BaseApplication : Application() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
-        ProcessLifecycleOwner.get().lifecycle.addObserver(BaseAppBackgroundLifecycleObserverClosure2x1(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BackgroundSplashAdObserver(this))
         // Each sign-in plugin sets itself up, then resumes a session stored by an earlier run.
         listOf(firstLoginPlugin, secondLoginPlugin).forEach { plugin ->
             plugin.ifPresent { it.setUp(); it.restoreSession() }

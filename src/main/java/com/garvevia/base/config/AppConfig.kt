@@ -12,7 +12,7 @@ class AppConfig(private val context: Context) {
 
     fun getServiceConfigs(): List<ServiceConfig> {
         val json = PreferenceHelper.getPreferences(context).getString(SERVICE_CONFIGS, null) ?: return emptyList()
-        return Gson().fromJson(json, ServiceConfigGetConfigClosure1x1().type)
+        return Gson().fromJson(json, ServiceConfigListType().type)
     }
 
     fun saveServiceConfigs(configs: List<ServiceConfig>) {

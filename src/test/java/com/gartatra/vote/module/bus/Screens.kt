@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import auth.AuthStateHolder
 import com.garvevia.commonbase.bean.MemberUserInfo
-import com.garvevia.base.base.BaseAppBackgroundLifecycleObserverClosure2x1
+import com.garvevia.base.base.BackgroundSplashAdObserver
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -92,7 +92,7 @@ fun createManifestProviders() {
     @Suppress("UNCHECKED_CAST")
     val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
         .get(owner.lifecycle) as Iterable<Map.Entry<LifecycleObserver, *>>
-    observers.map { it.key }.filter { it is BaseAppBackgroundLifecycleObserverClosure2x1 && it.application !== app }
+    observers.map { it.key }.filter { it is BackgroundSplashAdObserver && it.application !== app }
         .forEach { owner.lifecycle.removeObserver(it) }
     for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
         @Suppress("UNCHECKED_CAST")

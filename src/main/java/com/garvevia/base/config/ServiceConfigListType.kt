@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps List<ServiceConfig> past type erasure, so Gson can build typed lists.
  */
-class ServiceConfigGetConfigClosure1x1 : TypeToken<List<ServiceConfig>>()
+class ServiceConfigListType : TypeToken<List<ServiceConfig>>()

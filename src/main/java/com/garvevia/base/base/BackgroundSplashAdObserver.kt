@@ -10,7 +10,7 @@ import com.garvevia.base.di.AdHostComponent
 import app.di.SingletonCImpl
 import dagger.hilt.android.EntryPointAccessors
 
-class BaseAppBackgroundLifecycleObserverClosure2x1(val application: BaseApplication) : DefaultLifecycleObserver {
+class BackgroundSplashAdObserver(val application: BaseApplication) : DefaultLifecycleObserver {
     val config: AppConfig = (EntryPointAccessors.fromApplication(
         BaseApplication.application, AdHostComponent::class.java
     ) as SingletonCImpl).appConfigProvider.get() as AppConfig
