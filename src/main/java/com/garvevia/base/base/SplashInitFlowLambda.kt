@@ -15,9 +15,9 @@ class SplashInitFlowLambda(private val activity: BaseSplashActivity) :
     override suspend fun invoke(scope: CoroutineScope) {
 
         flowOf(1)
-            .flatMapConcat(SplashPrepareLambda(activity))
-            .flatMapConcat(TabSelectListener(activity))
-            .flatMapConcat(SplashCallbackFlowLambda(activity))
+            .flatMapConcat(AgreementStepLambda(activity))
+            .flatMapConcat(ChannelStepLambda(activity))
+            .flatMapConcat(PermissionStepLambda(activity))
             .collect()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Second start-up step on a first run: the channel dialog, whose confirm ends the step.
  */
-class TabSelectListener(private val activity: BaseSplashActivity) : suspend (Int) -> Flow<Int> {
+class ChannelStepLambda(private val activity: BaseSplashActivity) : suspend (Int) -> Flow<Int> {
 
     override suspend fun invoke(value: Int): Flow<Int> =
         callbackFlow(ChannelDialogFlowLambda(activity)).map { it as Int }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * First start-up step on a first run: the agreement dialog. Agreeing emits once and ends the flow;
  * refusing closes the app.
  */
-class SplashPrepareLambda(private val activity: BaseSplashActivity) : suspend (Int) -> Flow<Int> {
+class AgreementStepLambda(private val activity: BaseSplashActivity) : suspend (Int) -> Flow<Int> {
 
     override suspend fun invoke(value: Int): Flow<Int> = callbackFlow {
         val binding: DialogPermissionLayoutBinding =

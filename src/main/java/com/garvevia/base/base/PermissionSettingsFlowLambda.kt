@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.awaitClose
  * Last start-up step on a first run: when the phone-state permission is not granted, the app's
  * settings page opens and the step ends when the user comes back; otherwise it ends at once.
  */
-class SplashCallbackBlock(private val activity: BaseSplashActivity) : suspend (ProducerScope<Any?>) -> Unit {
+class PermissionSettingsFlowLambda(private val activity: BaseSplashActivity) : suspend (ProducerScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         val listener = ResultChannelListener(scope)
