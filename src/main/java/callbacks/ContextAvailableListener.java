@@ -44,7 +44,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
       case 0: {
         WXEntryActivity entry = (WXEntryActivity) activity;
         entry.loginPlugin = (LoginPlugin) singleton.weChatLoginPluginProvider.get();
-        entry.loginHelper = singleton.weChatApiProvider.get();
+        entry.weChatApi = singleton.weChatApiProvider.get();
         break;
       }
       case 2: {

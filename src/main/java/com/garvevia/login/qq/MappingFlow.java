@@ -13,30 +13,30 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappingFlow implements Flow {
 
     public final Flow upstream;//上游流
-    public final QqLoginPlugin mapper;
+    public final QqLoginPlugin plugin;
     /**
-     * 0 wraps the collector in HaveAgreedResultMapper; any other value wraps it in
+     * 0 wraps the collector in QqSessionLoginMapper; any other value wraps it in
      * QqLoginResultMapper.
      */
     public final int mode;//选择包装下游的收集器
 
-    public MappingFlow(Flow upstream, QqLoginPlugin mapper, int mode) {
+    public MappingFlow(Flow upstream, QqLoginPlugin plugin, int mode) {
         this.mode = mode;
         this.upstream = upstream;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         switch (mode){
             case 0:
-                final Object o_first = upstream.collect(new HaveAgreedResultMapper(collector,mapper), continuation);
+                final Object sessionResult = upstream.collect(new QqSessionLoginMapper(collector,plugin), continuation);
                 // The suspended marker is passed back as is so the caller can suspend; otherwise
                 // collection has finished and Unit is returned.
-                return o_first == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o_first: Unit.INSTANCE;
+                return sessionResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?sessionResult: Unit.INSTANCE;
             default:
-                final Object o_default = upstream.collect(new QqLoginResultMapper(collector,mapper), continuation);
-                return o_default == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o_default: Unit.INSTANCE;
+                final Object loginResult = upstream.collect(new QqLoginResultMapper(collector,plugin), continuation);
+                return loginResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?loginResult: Unit.INSTANCE;
         }
     }
 }

@@ -51,10 +51,10 @@ class QqLoginListener(val plugin: QqLoginPlugin) : IUiListener {
 
     }
 
-    override fun onError(p0: UiError?) {
+    override fun onError(error: UiError?) {
         Toast.makeText(
             plugin.activity,
-            "QQ登录失败，错误码：${p0?.errorCode}",
+            "QQ登录失败，错误码：${error?.errorCode}",
             Toast.LENGTH_SHORT
         ).show()
     }

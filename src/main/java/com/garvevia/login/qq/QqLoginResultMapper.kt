@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class QqLoginResultMapper(private val downstream: FlowCollector<Any?>, private val plugin: QqLoginPlugin) : FlowCollector<PlatformUserInfo> {
     override suspend fun emit(value: PlatformUserInfo) {
-        val r = LoginPlugin.defaultInstance.loginWithPlatform(plugin.baseApi, value)
-        downstream.emit(r)
+        val member = LoginPlugin.defaultInstance.loginWithPlatform(plugin.baseApi, value)
+        downstream.emit(member)
     }
 }

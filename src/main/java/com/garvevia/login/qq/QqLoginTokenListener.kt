@@ -38,7 +38,7 @@ class QqLoginTokenListener(val plugin: QqLoginPlugin) : DefaultUiListener() {
                 awaitClose()
             }
             // Turn each received user info into a login result
-            flow<Any?> { qqUserInfoFlow.collect(HaveAgreedResultMapper(this, plugin)) }
+            flow<Any?> { qqUserInfoFlow.collect(QqSessionLoginMapper(this, plugin)) }
                 .catch {
                     it.printStackTrace()
                     DeviceUtils.postToast(com.bumptech.glide.c.i(), "您的登录信息已过期，请重新登录")

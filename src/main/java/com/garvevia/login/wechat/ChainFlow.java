@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ChainFlow implements Flow {
 
     public final Flow source;
-    public final WeChatLoginPlugin mapper;
+    public final WeChatLoginPlugin plugin;
     public final int mode;//选择包装下游的收集器
 
-    public ChainFlow(Flow source, WeChatLoginPlugin mapper, int mode) {
+    public ChainFlow(Flow source, WeChatLoginPlugin plugin, int mode) {
         this.mode = mode;
         this.source = source;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class ChainFlow implements Flow {
         // label comes first but still matches only values other than 0.
         switch (mode){
             default:
-                final FlowCollector upstream_flag =new LoginDataCollector(collector,mapper);
+                final FlowCollector dataCollector =new LoginDataCollector(collector,plugin);
                 // The cast throws ClassCastException if source is not a MappingFlow.
-                final Object o_flag = ((MappingFlow) source).collect(upstream_flag, continuation);
-                return o_flag == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o_flag: Unit.INSTANCE;
+                final Object dataResult = ((MappingFlow) source).collect(dataCollector, continuation);
+                return dataResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?dataResult: Unit.INSTANCE;
             case 0:
-                final FlowCollector upstream = new LoginResultCollector(collector, mapper);
-                final Object o = ((MappingFlow) source).collect(upstream, continuation);
-                return o == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o: Unit.INSTANCE;
+                final FlowCollector resultCollector = new LoginResultCollector(collector, plugin);
+                final Object loginResult = ((MappingFlow) source).collect(resultCollector, continuation);
+                return loginResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?loginResult: Unit.INSTANCE;
         }
     }
 }

@@ -13,30 +13,30 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappingFlow implements Flow {
 
     public final Flow upstream;//上游流
-    public final WeChatLoginPlugin mapper;
+    public final WeChatLoginPlugin plugin;
     /**
      * 0 wraps the collector in WeChatTokenCollector; any other value wraps it in
      * UserInfoCollector.
      */
     public final int mode;//选择包装下游的收集器
 
-    public MappingFlow(Flow upstream, WeChatLoginPlugin mapper, int mode) {
+    public MappingFlow(Flow upstream, WeChatLoginPlugin plugin, int mode) {
         this.mode = mode;
         this.upstream = upstream;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         switch (mode){
             case 0:
-                final Object o_first = upstream.collect(new WeChatTokenCollector(collector,mapper), continuation);
+                final Object tokenResult = upstream.collect(new WeChatTokenCollector(collector,plugin), continuation);
                 // The suspended marker is passed back as is so the caller can suspend; otherwise
                 // Unit is returned.
-                return o_first == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o_first: Unit.INSTANCE;
+                return tokenResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?tokenResult: Unit.INSTANCE;
             default:
-                final Object o_default = upstream.collect(new UserInfoCollector(collector,mapper), continuation);
-                return o_default == IntrinsicsKt.getCOROUTINE_SUSPENDED()?o_default: Unit.INSTANCE;
+                final Object userInfoResult = upstream.collect(new UserInfoCollector(collector,plugin), continuation);
+                return userInfoResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?userInfoResult: Unit.INSTANCE;
         }
     }
 }

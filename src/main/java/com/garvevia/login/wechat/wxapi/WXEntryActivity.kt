@@ -27,10 +27,10 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
     lateinit var loginPlugin: LoginPlugin
 
     @Inject
-    lateinit var loginHelper: WeChatApi
+    lateinit var weChatApi: WeChatApi
 
     private val wxApi: IWXAPI by lazy {
-        loginHelper.getWeChatApiService(this)
+        weChatApi.getWeChatApiService(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
