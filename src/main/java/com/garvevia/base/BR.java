@@ -2,8 +2,7 @@ package com.garvevia.base;
 
 /**
  * Data-binding variable ids of the base module's layouts, as the data-binding compiler would
- * generate them. Same numbers as com.gartatra.vote.BR: the base binding classes and screens use
- * the app's ids as literals (vm = 12, page = 7).
+ * generate them. Same numbers as com.gartatra.vote.BR, whose ids the app's layouts declare.
  */
 public class BR {
   public static final int _all = 0;

@@ -11,6 +11,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.garvevia.base.BR
 import com.garvevia.base.data.bean.Id
 import com.garvevia.base.util.BaseViewHolder
 
@@ -36,8 +37,8 @@ abstract class BaseAdapter<T> : ListAdapter<T, RecyclerView.ViewHolder>(diffUtil
     @LayoutRes
     abstract fun getLayoutId(): Int
     /**
-     * Binding variable ids 1 and 8 must match the item and position variables declared in every
-     * item layout.
+     * Binding variable ids BR.item and BR.position must match the item and position variables
+     * declared in every item layout.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BaseViewHolder<*>).binding
@@ -46,12 +47,12 @@ abstract class BaseAdapter<T> : ListAdapter<T, RecyclerView.ViewHolder>(diffUtil
             //使用 item 根 View 所在的 LifecycleOwner
             this.lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
             //绑定 item 与 position 变量
-            this.setVariable(1, item)
-            this.setVariable(8, position)
+            this.setVariable(BR.item, item)
+            this.setVariable(BR.position, position)
             //设置其他字段
             getExtraVariables()?.forEach {
-                // Extra variables are applied after item and position, so a key equal to 1 or 8
-                // overrides them.
+                // Extra variables are applied after item and position, so a key equal to BR.item
+                // or BR.position overrides them.
                 this.setVariable(it.key, it.value)
             }
             //有点击回调时为子项及指定子 View 设置点击事件

@@ -81,8 +81,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding   {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 12 is the Vm id, the same one notified in setVm.
-    if (12 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.garvevia.base.page.FeedbackViewModel) variable);
     }
     else {
@@ -99,7 +98,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding   {
         // Vm.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
