@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import com.garvevia.base.util.AppContext
 
 object UiUtils {
 
@@ -35,7 +36,7 @@ object UiUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
-            com.bumptech.glide.c.i().getResources().displayMetrics
+            AppContext.get().getResources().displayMetrics
         )
             .toInt()
     }

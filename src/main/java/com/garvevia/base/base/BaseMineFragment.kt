@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.garvevia.base.R
 import com.garvevia.base.data.bean.Apps
 import com.garvevia.base.page.PrivacyListActivity
+import com.garvevia.base.util.AppContext
 import com.google.gson.Gson
 import prefs.PreferenceHelper
 
@@ -14,12 +15,12 @@ abstract class BaseMineFragment<T : ViewDataBinding> : BaseVmFragment<T>() {
             "http://203.0.113.10/user-agreement.html?OU=${
                 runCatching {
                     Gson().fromJson(
-                        PreferenceHelper.getPreferences(com.bumptech.glide.c.i()).getString("apps", null),
+                        PreferenceHelper.getPreferences(AppContext.get()).getString("apps", null),
                         Apps::class.java
                     ).ou
                 }.getOrNull() ?: 2
             }&productName=${
-                com.bumptech.glide.c.i().getString(R.string.app_name)
+                AppContext.get().getString(R.string.app_name)
             }"
         val privacyListTag = PrivacyListActivity.privacyListTag
     }

@@ -13,7 +13,8 @@ import com.garvevia.base.ad.SplashAdListener
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.di.AdHostComponent
-import com.google.crypto.tink.shaded.protobuf.j2
+import com.garvevia.base.util.AppContext
+import com.garvevia.base.util.StatusBarUtil
 import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -32,7 +33,7 @@ abstract class BaseSplashActivity : BaseActivity() {
     lateinit var apiService: BaseApi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j2.z(this)
+        StatusBarUtil.translucent(this)
         setContentView(getLayoutId())
         // Without the agreement flag, the first-run steps run before onSplashFinished.
         if (PreferenceHelper.getPreferences(this).getBoolean("READ_AND_AGREE", false)) {
@@ -101,6 +102,6 @@ abstract class BaseSplashActivity : BaseActivity() {
          * Built from the application package name, so the action is unique per app; the background
          * observer starts the splash with it.
          */
-        val bgSplashAdAction = "${com.bumptech.glide.c.i().packageName}.bg_splash_ad"
+        val bgSplashAdAction = "${AppContext.get().packageName}.bg_splash_ad"
     }
 }

@@ -2,6 +2,7 @@ package com.garvevia.base.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import com.garvevia.base.util.AppUtils
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmActivity<T : ViewDataBinding> :  BaseActivity() {
@@ -12,7 +13,7 @@ abstract class BaseVmActivity<T : ViewDataBinding> :  BaseActivity() {
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) }
             ?.let {
                 (it as Class<T>?)?.let {
-                    binding = com.bumptech.glide.e_2.l(it, layoutInflater) as T
+                    binding = AppUtils.inflateBinding(it, layoutInflater) as T
                     setContentView(binding.root)
                     // Lets LiveData bindings follow the activity's lifecycle.
                     binding.lifecycleOwner = this

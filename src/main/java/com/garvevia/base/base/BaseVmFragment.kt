@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.garvevia.base.util.AppUtils
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmFragment<T : ViewDataBinding> : Fragment() {
@@ -19,7 +20,7 @@ abstract class BaseVmFragment<T : ViewDataBinding> : Fragment() {
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) }
             ?.let {
                 (it as Class<T>?)?.let {
-                    binding = com.bumptech.glide.e_2.l(it, layoutInflater) as T
+                    binding = AppUtils.inflateBinding(it, layoutInflater) as T
                     // Uses the view lifecycle so bindings stop observing when the view is
                     // destroyed, even if the fragment lives on.
                     binding.lifecycleOwner = viewLifecycleOwner

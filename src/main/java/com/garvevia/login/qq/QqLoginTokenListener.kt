@@ -1,5 +1,6 @@
 package com.garvevia.login.qq
 
+import com.garvevia.base.util.AppContext
 import com.garvevia.commonbase.plugin.login.PlatformUserInfo
 import com.tencent.connect.UserInfo
 import com.tencent.tauth.DefaultUiListener
@@ -21,7 +22,7 @@ class QqLoginTokenListener(val plugin: QqLoginPlugin) : DefaultUiListener() {
         super.onComplete(response)
         val json: JSONObject = response as JSONObject
         if (json.optInt("ret") != 0) {
-            DeviceUtils.postToast(com.bumptech.glide.c.i(), "您的登录信息已过期，请重新登录")
+            DeviceUtils.postToast(AppContext.get(), "您的登录信息已过期，请重新登录")
             plugin.detach()
             return
         }
@@ -41,7 +42,7 @@ class QqLoginTokenListener(val plugin: QqLoginPlugin) : DefaultUiListener() {
             flow<Any?> { qqUserInfoFlow.collect(QqSessionLoginMapper(this, plugin)) }
                 .catch {
                     it.printStackTrace()
-                    DeviceUtils.postToast(com.bumptech.glide.c.i(), "您的登录信息已过期，请重新登录")
+                    DeviceUtils.postToast(AppContext.get(), "您的登录信息已过期，请重新登录")
                     plugin.detach()
                 }.collect()
         }

@@ -2,12 +2,13 @@ package com.garvevia.login.wechat
 
 import android.content.Context
 import android.content.pm.PackageManager
+import com.garvevia.base.util.AppContext
 import com.garvevia.login.wechat.data.bean.WxLoginException
 import kotlinx.coroutines.flow.flow
 
 fun WeChatLoginPlugin.fetchAccessToken(code: String) = flow{
-    val appId = getMetaData(com.bumptech.glide.c.i(), "WECHAT_APP_ID")
-    val appSecret = getMetaData(com.bumptech.glide.c.i(), "WECHAT_APP_SECRET")
+    val appId = getMetaData(AppContext.get(), "WECHAT_APP_ID")
+    val appSecret = getMetaData(AppContext.get(), "WECHAT_APP_SECRET")
     val wxResp = weChatApi.getAccessToken(code,appId,appSecret)
     if (!wxResp.isSuccess)throw WxLoginException(wxResp)
     emit(wxResp)

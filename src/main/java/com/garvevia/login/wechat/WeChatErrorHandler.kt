@@ -1,6 +1,6 @@
 package com.garvevia.login.wechat
 
-import com.bumptech.glide.c
+import com.garvevia.base.util.AppContext
 import com.garvevia.login.wechat.data.bean.WxLoginException
 import com.garvevia.login.wechat.data.bean.WxResp
 import device.DeviceUtils
@@ -19,7 +19,7 @@ class WeChatErrorHandler(
             e.wxResp?.errcode?.let {
                 // 40030：登录凭证失效，需要重新登录
                 if (it == 40030) {
-                    DeviceUtils.postToast(c.i(), "您的登录信息已过期，请重新登录")
+                    DeviceUtils.postToast(AppContext.get(), "您的登录信息已过期，请重新登录")
                     // Clears the QQ-independent login state through detach so the user must sign
                     // in again.
                     plugin.detach()

@@ -1,7 +1,7 @@
 package com.garvevia.login.wechat
 
 import android.content.pm.PackageManager
-import com.bumptech.glide.c
+import com.garvevia.base.util.AppContext
 import com.garvevia.login.wechat.data.bean.AccessToken
 import com.garvevia.login.wechat.data.bean.WxLoginException
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class WeChatRefreshCoroutine(
      */
     suspend operator fun invoke(collector: FlowCollector<AccessToken>) {
         // 从 AndroidManifest 的 meta-data 读取 WECHAT_APP_ID
-        val context = c.i()
+        val context = AppContext.get()
         // Left empty if WECHAT_APP_ID is missing or the lookup fails; the refresh is still sent
         // with the empty value.
         var appId = ""

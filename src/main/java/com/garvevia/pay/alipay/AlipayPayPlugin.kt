@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import androidx.activity.ComponentActivity
 import com.alipay.sdk.app.PayTask
 import com.garvevia.base.data.net.BaseApi
+import com.garvevia.base.util.AppContext
 import com.garvevia.commonbase.plugin.pay.PayException
 import com.garvevia.commonbase.plugin.pay.PayServiceBase
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class AlipayPayPlugin(baseApi: BaseApi) : PayServiceBase(baseApi) {
             payResult["resultStatus"] != "9000" -> throw PayException(payResult["memo"] ?: "支付失败，请稍后再试")
         }
 
-        val context: Context = com.bumptech.glide.c.i()
+        val context: Context = AppContext.get()
         val debuggable = try {
             context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.gartatra.vote.databinding.ActivityLunarDetailBinding
-import com.google.crypto.tink.shaded.protobuf.j2
+import com.garvevia.base.util.StatusBarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -19,7 +19,7 @@ class LunarDetailActivity :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        j2.z(requireActivity())
+        StatusBarUtil.translucent(requireActivity())
         // The layout's bindings read their data from vm.
         binding.vm = viewModel
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.CheckedTextView
 import android.widget.FrameLayout
 import com.garvevia.base.databinding.ActivityLoginDefaultBinding
-import com.google.crypto.tink.shaded.protobuf.j2
+import com.garvevia.base.util.StatusBarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -24,6 +24,6 @@ open class LoginDefaultActivity : Hilt_LoginDefaultActivity<ActivityLoginDefault
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called after super.onCreate so that the injected fields and the activity are ready.
-        j2.y(this)
+        StatusBarUtil.setLightMode(this)
     }
 }

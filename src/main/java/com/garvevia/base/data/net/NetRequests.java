@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import com.garvevia.base.base.AppGlobals;
 import com.garvevia.base.config.RequestConfig;
 import com.garvevia.base.data.bean.DeviceConfig;
+import com.garvevia.base.util.AppContext;
 
 import java.util.Map;
 
@@ -17,13 +18,13 @@ public abstract class NetRequests {
     // Read into a local variable that is never used afterwards.
     Map values = AppGlobals.values;
     // Passes 25 together with the first value from the helper.
-    return api.fetchSettings(25, com.bumptech.glide.c.i().a(), config);
+    return api.fetchSettings(25, AppContext.get().a(), config);
   }
 
   public static Object requestReport(BaseApi api, RequestConfig config) {
     Map values = AppGlobals.values;
     // First argument null, then 25, the helper's second value and 1.
-    return api.report(null, 25, com.bumptech.glide.c.i().b(), 1, config);
+    return api.report(null, 25, AppContext.get().b(), 1, config);
   }
 
   /**

@@ -1,17 +1,17 @@
-package com.bumptech.glide
+package com.garvevia.base.util
 
 import androidx.fragment.app.Fragment
 import com.garvevia.base.page.PageFragment
 
 /**
- * 工具类: 打开网页
+ * 打开网页
  */
-object d {
+object WebPageUtil {
     /**
      * Opens the page at [url] (the user agreement of the mine tab) in a page screen.
      */
     @JvmStatic
-    fun m(fragment: Fragment, url: String) {
+    fun openUserAgreement(fragment: Fragment, url: String) {
         PageFragment.open(fragment.requireContext(), "用户协议", url)
     }
 }
