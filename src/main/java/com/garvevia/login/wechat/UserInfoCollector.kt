@@ -4,7 +4,6 @@ import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.garvevia.commonbase.plugin.login.PlatformUserInfo
 import com.garvevia.login.wechat.data.bean.AccessToken
 import com.garvevia.login.wechat.data.bean.WxLoginException
-import com.garvevia.login.wechat.data.bean.WxUserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import store.LocalStore
 
@@ -14,7 +13,6 @@ class UserInfoCollector(val downstream: FlowCollector<PlatformUserInfo>,val logi
         LocalStore.save(AccessToken::class.java, value)
         val wxUserInfo = loginPlugin.weChatApi.getUserInfo(value.access_token,value.openid)
         if (!wxUserInfo.isSuccess) throw WxLoginException(wxUserInfo)
-        val info = wxUserInfo as WxUserInfo
-        downstream.emit(PlatformUserInfo(info.openid, info.nickname, info.headimgurl, ILoginPlugin.LoginType.WeChat))
+        downstream.emit(PlatformUserInfo(wxUserInfo.openid, wxUserInfo.nickname, wxUserInfo.headimgurl, ILoginPlugin.LoginType.WeChat))
     }
 }

@@ -4,7 +4,6 @@ import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.garvevia.commonbase.plugin.login.PlatformUserInfo
 import com.garvevia.login.wechat.data.bean.AccessToken
 import com.garvevia.login.wechat.data.bean.WxLoginException
-import com.garvevia.login.wechat.data.bean.WxUserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import store.LocalStore
 
@@ -22,13 +21,10 @@ class WeChatTokenCollector(
             openid = accessToken.openid
         ).run {
             if (isSuccess) {
-                // Assumes a successful response is a WxUserInfo; anything else throws
-                // ClassCastException.
-                val info = this as WxUserInfo
                 PlatformUserInfo(
-                    info.openid,
-                    info.nickname,
-                    info.headimgurl,
+                    openid,
+                    nickname,
+                    headimgurl,
                     ILoginPlugin.LoginType.WeChat
                 )
             } else throw WxLoginException(this)

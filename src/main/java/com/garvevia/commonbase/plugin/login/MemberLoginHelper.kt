@@ -30,7 +30,7 @@ class MemberLoginHelper {
         // A successful response is assumed to carry a MemberUserInfo. Copy swaps in the platform
         // avatar, leaving the server record unchanged.
         val memberUserInfo = if (response.isSuccess()) {
-            (response.data as MemberUserInfo).copy(avatar = userInfo.avatar)
+            response.data.copy(avatar = userInfo.avatar)
         } else {
             null
         }
