@@ -6,7 +6,7 @@ import com.garvevia.login.wechat.data.bean.AccessToken
 import com.garvevia.login.wechat.data.bean.WxLoginException
 import kotlinx.coroutines.flow.FlowCollector
 
-class WeChatRefreshCoroutine(
+class WeChatTokenRefresh(
     private val plugin: WeChatLoginPlugin,
     private val accessToken: AccessToken
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 suspend fun WeChatLoginPlugin.loginFlow(accessToken: AccessToken){
-    val tokenFlow = flow<AccessToken> { WeChatRefreshCoroutine(this@loginFlow, accessToken)(this) }
+    val tokenFlow = flow<AccessToken> { WeChatTokenRefresh(this@loginFlow, accessToken)(this) }
     val userInfoFlow = flow<PlatformUserInfo> { tokenFlow.collect(UserInfoCollector(this,this@loginFlow)) }
     val loginResultFlow = flow<Any?> { userInfoFlow.collect(LoginResultCollector(this,this@loginFlow)) }
     loginResultFlow
