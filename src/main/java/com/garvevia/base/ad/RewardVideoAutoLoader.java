@@ -48,7 +48,7 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
    * A load that arrives below STARTED is ignored and shouldLoad stays true, so a later load can
    * still show.
    */
-  @Override public final void onRewardVideoAutoLoaded(String entryId) {
+  @Override public final void onRewardVideoAutoLoaded(String placementId) {
     if (shouldLoad) {
       if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         ATRewardVideoAutoAd.show(
@@ -66,7 +66,7 @@ public final class RewardVideoAutoLoader implements ATRewardVideoAutoLoadListene
   /**
    * Reports false on every load failure, even after the ad has already been shown.
    */
-  @Override public final void onRewardVideoAutoLoadFail(String entryId, AdError error) {
+  @Override public final void onRewardVideoAutoLoadFail(String placementId, AdError error) {
     callback.invoke(false);
   }
 }

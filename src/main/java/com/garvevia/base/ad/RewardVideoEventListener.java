@@ -31,9 +31,9 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
   /**
    * Forwarded to the shared reward listener; throws NullPointerException if that listener is null.
    */
-  @Override public final void onRewardedVideoAdPlayStart(ATAdInfo signature) {
+  @Override public final void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
     // show ad
-    ((SingletonCImpl) host).adManager().rewardListener.onRewardedVideoAdPlayStart(signature);
+    ((SingletonCImpl) host).adManager().rewardListener.onRewardedVideoAdPlayStart(adInfo);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
    * Throws if the listener is null; the callback is not invoked on failure.
    */
   @Override public final void onRewardedVideoAdPlayFailed(
-      AdError errorMsg,
+      AdError adError,
       ATAdInfo adInfo) {
     Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
   }
@@ -70,7 +70,7 @@ public final class RewardVideoEventListener extends ATRewardVideoAutoEventListen
   /**
    * This is the only place the callback receives true.
    */
-  @Override public final void onReward(ATAdInfo entity) {
+  @Override public final void onReward(ATAdInfo adInfo) {
     Objects.requireNonNull(((SingletonCImpl) host).adManager().rewardListener);
     callback.invoke(true);
   }
