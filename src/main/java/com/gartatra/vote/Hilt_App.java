@@ -52,13 +52,13 @@ public abstract class Hilt_App extends com.garvevia.base.base.BaseApplication im
             // with ClassCastException.
             BaseApplication app = (App) this;
             SingletonCImpl singleton = (SingletonCImpl) component;
-            app.moduleDependency = AppModule.provide(singleton.applicationContextModule);
+            app.appConfig = AppModule.provide(singleton.applicationContextModule);
             // Optional.of throws NullPointerException if the provider yields null. Both login
             // plugins must therefore always be present.
-            app.firstLoginPlugin = Optional.of((LoginPlugin) singleton.qqLoginPluginProvider.get());
-            app.secondLoginPlugin = Optional.of((LoginPlugin) singleton.weChatLoginPluginProvider.get());
+            app.qqLoginPlugin = Optional.of((LoginPlugin) singleton.qqLoginPluginProvider.get());
+            app.weChatLoginPlugin = Optional.of((LoginPlugin) singleton.weChatLoginPluginProvider.get());
         }
-        // Runs after injection, so the base setup can rely on moduleDependency and both plugins
+        // Runs after injection, so the base setup can rely on appConfig and both plugins
         // being set.
         super.onCreate();
     }

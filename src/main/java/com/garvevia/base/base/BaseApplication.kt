@@ -15,9 +15,9 @@ import java.util.Optional
  */
 open class BaseApplication : Application() {
     /** Set by Hilt_App's injection before onCreate runs here. */
-    lateinit var moduleDependency: AppConfig
-    lateinit var firstLoginPlugin: Optional<LoginPlugin>
-    lateinit var secondLoginPlugin: Optional<LoginPlugin>
+    lateinit var appConfig: AppConfig
+    lateinit var qqLoginPlugin: Optional<LoginPlugin>
+    lateinit var weChatLoginPlugin: Optional<LoginPlugin>
 
     /** The activities created and not yet destroyed, oldest first. */
     val activities = ArrayList<Activity>()
@@ -48,7 +48,7 @@ open class BaseApplication : Application() {
         })
         ProcessLifecycleOwner.get().lifecycle.addObserver(BackgroundSplashAdObserver(this))
         // Each sign-in plugin sets itself up, then resumes a session stored by an earlier run.
-        listOf(firstLoginPlugin, secondLoginPlugin).forEach { plugin ->
+        listOf(qqLoginPlugin, weChatLoginPlugin).forEach { plugin ->
             plugin.ifPresent { it.setUp(); it.restoreSession() }
         }
     }

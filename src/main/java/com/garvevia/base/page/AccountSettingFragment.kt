@@ -16,8 +16,8 @@ import ui.ClickHelper
 
 /**
  * 账号设置页 (shown in FragmentAttachActivity): sign out, or delete the account after a
- * confirmation. Both sign the member out through the plugin it signed in with (QQ is the first
- * plugin, WeChat the second), which clears the stored member and the login state.
+ * confirmation. Both sign the member out through the plugin it signed in with (QQ or WeChat),
+ * which clears the stored member and the login state.
  */
 class AccountSettingFragment : BaseVmFragment<ActivityAccountSettingBinding>() {
 
@@ -42,7 +42,7 @@ class AccountSettingFragment : BaseVmFragment<ActivityAccountSettingBinding>() {
     private fun signOut(message: String) {
         val member = AuthStateHolder.loginState.value
         val app = BaseApplication.application
-        val plugin = if (member?.login_type == ILoginPlugin.LoginType.WeChat) app.secondLoginPlugin else app.firstLoginPlugin
+        val plugin = if (member?.login_type == ILoginPlugin.LoginType.WeChat) app.weChatLoginPlugin else app.qqLoginPlugin
         plugin.ifPresent { it.detach() }
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         requireActivity().finish()

@@ -43,7 +43,7 @@ class AccountAndFeedbackTest {
         forgetEarlierScreens()
         server = StubServer.start(0)
         System.setProperty("vote.server.url", server.url())
-        BaseApplication.application.secondLoginPlugin.get().setUp()
+        BaseApplication.application.weChatLoginPlugin.get().setUp()
         // a WeChat member signed in earlier
         LocalStore.save(MemberUserInfo::class.java, member)
         LocalStore.save(AccessToken::class.java, AccessToken("token", "refresh", "openid"))

@@ -56,8 +56,8 @@ class SignInTest {
         pending.set(AuthStateHolder.loginState, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         AuthStateHolder.loginState.value = null
         // the SDK set-up the application runs at start
-        app.firstLoginPlugin.get().setUp()
-        app.secondLoginPlugin.get().setUp()
+        app.qqLoginPlugin.get().setUp()
+        app.weChatLoginPlugin.get().setUp()
     }
 
     @After
@@ -134,7 +134,7 @@ class SignInTest {
         // next start: the stored token is refreshed and the member signed in again
         val openid = AuthStateHolder.loginState.value!!.openid
         AuthStateHolder.loginState.value = null
-        app.secondLoginPlugin.get().restoreSession()
+        app.weChatLoginPlugin.get().restoreSession()
         waitFor { AuthStateHolder.loginState.value != null }
         assertEquals(openid, AuthStateHolder.loginState.value!!.openid)
     }
@@ -148,16 +148,16 @@ class SignInTest {
         val openid = AuthStateHolder.loginState.value!!.openid
 
         AuthStateHolder.loginState.value = null
-        app.firstLoginPlugin.get().setUp()
-        app.firstLoginPlugin.get().restoreSession()
+        app.qqLoginPlugin.get().setUp()
+        app.qqLoginPlugin.get().restoreSession()
         waitFor { AuthStateHolder.loginState.value != null }
         assertEquals(openid, AuthStateHolder.loginState.value!!.openid)
 
         // once the QQ session has run out, the next start signs the member out
-        (app.firstLoginPlugin.get() as com.garvevia.login.qq.QqLoginPlugin).tencent.saveSession(
+        (app.qqLoginPlugin.get() as com.garvevia.login.qq.QqLoginPlugin).tencent.saveSession(
             org.json.JSONObject().put("openid", openid).put("access_token", "token").put("expires_in", "0"))
-        app.firstLoginPlugin.get().setUp()
-        app.firstLoginPlugin.get().restoreSession()
+        app.qqLoginPlugin.get().setUp()
+        app.qqLoginPlugin.get().restoreSession()
         waitFor { ShadowToast.showedToast("您的登录信息已过期，请重新登录") }
         waitFor { AuthStateHolder.loginState.value == null }
         assertNull(LocalStore.get(MemberUserInfo::class.java))
@@ -166,7 +166,7 @@ class SignInTest {
     @Test
     fun expiredWeChatSessionSignsOut() {
         LocalStore.save(AccessToken::class.java, AccessToken("token", "unknown-refresh-token", "openid"))
-        app.secondLoginPlugin.get().restoreSession()
+        app.weChatLoginPlugin.get().restoreSession()
         waitFor { ShadowToast.showedToast("您的登录信息已过期，请重新登录") }
         waitFor { LocalStore.get(AccessToken::class.java) == null }
         assertNull(AuthStateHolder.loginState.value)
