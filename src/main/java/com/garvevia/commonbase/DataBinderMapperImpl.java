@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null for an id not present in BrIdStrings.idToName.
-    return (String) BrIdStrings.idToName.get(localId);
+    return BrIdStrings.idToName.get(localId);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    final Integer tmpVal = (Integer) LayoutIds.nameToId.get(tag);
+    final Integer tmpVal = LayoutIds.nameToId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -1,6 +1,5 @@
 package com.garvevia.base.base
 
-import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -22,7 +21,7 @@ class BackgroundSplashAdObserver(val application: BaseApplication) : DefaultLife
         super.onStart(owner)
         if (lastStopTime != 0L) {
             val isOpenSplash = application.activities.firstOrNull { act ->
-                (act as Activity)::class.java == SplashActivity::class.java
+                act::class.java == SplashActivity::class.java
             } == null
             // Only continues when no SplashActivity is already open, so a second splash is not
             // stacked on top.
