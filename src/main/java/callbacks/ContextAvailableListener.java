@@ -9,7 +9,7 @@ import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
 
 import com.gartatra.vote.module.main.SplashActivity;
-import com.garvevia.base.ad.AdMarkerImpl;
+import com.garvevia.base.ad.AdConfig;
 import com.garvevia.base.base.login.LoginDefaultActivity;
 import com.garvevia.base.config.AppConfig;
 import com.garvevia.base.data.net.BaseApi;
@@ -49,7 +49,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
       }
       case 2: {
         SplashActivity splash = (SplashActivity) activity;
-        splash.iAdConfig = new AdMarkerImpl();
+        splash.iAdConfig = new AdConfig();
         splash.appConfig = (AppConfig) singleton.appConfigProvider.get();
         splash.apiService = singleton.baseApiProvider.get();
         break;

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
 import com.anythink.splashad.api.ATSplashAd
-import com.garvevia.base.ad.AdMarker
-import com.garvevia.base.ad.AdMarkerImpl
+import com.garvevia.base.ad.AdConfig
+import com.garvevia.base.ad.IAdConfig
 import com.garvevia.base.ad.SplashAdListener
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.BaseApi
@@ -24,7 +24,7 @@ import prefs.PreferenceHelper
 @SuppressLint("CustomSplashScreen")
 abstract class BaseSplashActivity : BaseActivity() {
     @Inject
-    lateinit var iAdConfig: AdMarker
+    lateinit var iAdConfig: IAdConfig
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -39,7 +39,7 @@ abstract class BaseSplashActivity : BaseActivity() {
         if (PreferenceHelper.getPreferences(this).getBoolean("READ_AND_AGREE", false)) {
             if (this.intent.action == bgSplashAdAction) {
                 // 从后台返回时展示开屏广告
-                iAdConfig as AdMarkerImpl
+                iAdConfig as AdConfig
                 // With no placement ids configured, the activity closes at once and shows no ad.
                 if (getPlacementIds().isEmpty()) {
                     finish()

@@ -3,5 +3,5 @@ package com.garvevia.base.ad;
 /**
  * The ad configuration handed to the splash screen; it carries nothing of its own.
  */
-public final class AdMarkerImpl implements AdMarker {
+public final class AdConfig implements IAdConfig {
 }
