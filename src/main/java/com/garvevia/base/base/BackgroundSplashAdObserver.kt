@@ -20,12 +20,12 @@ class BackgroundSplashAdObserver(val application: BaseApplication) : DefaultLife
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         if (lastStopTime != 0L) {
-            val isOpenSplash = application.activities.firstOrNull { act ->
+            val noSplashOpen = application.activities.firstOrNull { act ->
                 act::class.java == SplashActivity::class.java
             } == null
             // Only continues when no SplashActivity is already open, so a second splash is not
             // stacked on top.
-            if (!isOpenSplash) {
+            if (!noSplashOpen) {
                 return
             }
             val bgTime = System.currentTimeMillis() - lastStopTime
