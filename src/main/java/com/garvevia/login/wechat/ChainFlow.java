@@ -24,7 +24,7 @@ public final class ChainFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        // Mode 0 uses LoginResultCollector, any other value uses LoginDataCollector; the default
+        // Mode 0 uses MemberLoginCollector, any other value uses LoginDataCollector; the default
         // label comes first but still matches only values other than 0.
         switch (mode){
             default:
@@ -33,7 +33,7 @@ public final class ChainFlow implements Flow {
                 final Object dataResult = ((MappingFlow) source).collect(dataCollector, continuation);
                 return dataResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?dataResult: Unit.INSTANCE;
             case 0:
-                final FlowCollector resultCollector = new LoginResultCollector(collector, plugin);
+                final FlowCollector resultCollector = new MemberLoginCollector(collector, plugin);
                 final Object loginResult = ((MappingFlow) source).collect(resultCollector, continuation);
                 return loginResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()?loginResult: Unit.INSTANCE;
         }
